@@ -1,0 +1,8 @@
+package com.fendato.surround.business.managers;
+
+public class CertIgnore {
+
+	public void disableSSLCertificateChecking() {
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.fendato.surround.business.network.location_services.persistence;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public class Files {
+
+    public static File getLocalAvatarImage() {
+        return new File(Environment.getExternalStorageDirectory(),"sampleInsurerApp/aaad_profile_photo.jpg");
+    }
+
+    public static File getDirtyTripData() {
+        return new File(Environment.getExternalStorageDirectory(),"sampleInsurerApp/dirty_trip.data");
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.fendato.surround.fleet.database.model.summary;
+
+import io.realm.RealmObject;
+
+/**
+ * This class has the same four columns as the other RoadType classes. Boxed types keep each column
+ * nullable, so null means nothing was stored.
+ */
+public class RoadTypeHighWay extends RealmObject {
+
+    private Integer meters;
+
+    private Integer duration;
+
+    private Double fuelCost;
+
+    private Double co2;
+
+    /**
+     * The order is meters, duration, fuelCost, co2. Swapping same-typed arguments compiles
+     * silently.
+     */
+    public RoadTypeHighWay(Integer meters, Integer duration, Double fuelCost, Double co2) {
+        this.meters = meters;
+        this.duration = duration;
+        this.fuelCost = fuelCost;
+        this.co2 = co2;
+    }
+
+    /**
+     * Realm needs this to create managed instances.
+     */
+    public RoadTypeHighWay() {
+
+    }
+
+    public Integer getMeters() {
+        return meters;
+    }
+
+    public void setMeters(Integer meters) {
+        this.meters = meters;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
+    }
+
+    public Double getFuelCost() {
+        return fuelCost;
+    }
+
+    public void setFuelCost(Double fuelCost) {
+        this.fuelCost = fuelCost;
+    }
+
+    public Double getCo2() {
+        return co2;
+    }
+
+    public void setCo2(Double co2) {
+        this.co2 = co2;
+    }
+}

@@ -1,0 +1,10 @@
+package com.fendato.surround.job
+
+/**
+ * Two outcomes reach the implementer: granted or denied.
+ */
+interface OnLocationSettingsListener {
+  fun onLocationSettingsGranted()
+
+  fun onLocationSettingsDenied()
+}

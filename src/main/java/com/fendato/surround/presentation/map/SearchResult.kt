@@ -1,0 +1,4 @@
+package com.fendato.surround.presentation.map
+
+interface SearchResult {
+}
