@@ -11,4 +11,5 @@ public final class BuildConfig {
   public static final String BASE_URL_JIRA = "https://jira.example/rest/api/";
   public static final String DASHBOARD_UI = "octo";
   public static final String UBI = "glimpse";
+  public static final String BRAND = "glimpse";
 }

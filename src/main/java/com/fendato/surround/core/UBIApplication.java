@@ -24,7 +24,7 @@ import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.business.network.location_services.api.LocationApiService;
 import com.fendato.surround.business.network.location_services.persistence.TripPreferences;
 import com.fendato.surround.business.network.location_services.utils.ActivityRecognitionBackgroundService;
-import com.fendato.surround.business.network.location_services.utils.ApplicationUtils;
+import com.fendato.surround.utils.ApplicationUtils;
 import com.fendato.surround.business.network.location_services.utils.LocationService;
 import com.fendato.surround.business.network.location_services.utils.NotificationController;
 import com.fendato.surround.dev.environment.presenter.DevEnvPresenter;

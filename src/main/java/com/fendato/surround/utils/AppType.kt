@@ -11,20 +11,20 @@ object AppType {
      * are independent, so several flags can be true at once.
      */
     @JvmStatic
-    val isDriveabilityUI: Boolean
-        get() = "sampleVendor" == "driveability"
+    fun isDriveabilityUI(): Boolean =
+        "sampleVendor" == "driveability"
 
     @JvmStatic
     val isGlimpse: Boolean
         get() = "sampleFlavor".contains("glimpse")
 
     @JvmStatic
-    val isVantage: Boolean
-        get() = "sampleFlavor".contains("vantage")
+    fun isVantage(): Boolean =
+        "sampleFlavor".contains("vantage")
 
     @JvmStatic
-    val isTrueLane: Boolean
-        get() = "sampleFlavor".contains("sampleFlavor")
+    fun isTrueLane(): Boolean =
+        "sampleFlavor".contains("sampleFlavor")
 
     @JvmStatic
     val isCAA: Boolean
@@ -43,7 +43,7 @@ object AppType {
      */
     @JvmStatic
     fun isGlimpseUBI(): Boolean {
-        return isGlimpse || isTrueLane || isVantage
+        return isGlimpse || isTrueLane() || isVantage()
     }
 
     /**

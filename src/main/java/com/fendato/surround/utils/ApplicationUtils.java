@@ -1,7 +1,11 @@
 package com.fendato.surround.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Build;
+import android.os.PowerManager;
+import android.util.Log;
 
 import com.fendato.surround.R;
 import com.fendato.surround.core.UBIApplication;
@@ -31,6 +35,47 @@ public class ApplicationUtils {
             return new ApplicationUtils();
         }
         return instance;
+    }
+
+    /**
+     * Identifier of this phone as sent to and compared with the server's serial number. It is
+     * the per-installation id, so it stays the same for as long as the app stays installed.
+     */
+    public String getPhoneId(Context context) {
+        return Installation.id(context);
+    }
+
+    /**
+     * True when the build properties are those of an emulator image.
+     */
+    public static boolean isEmulator() {
+        return Build.FINGERPRINT.startsWith("generic")
+                || Build.FINGERPRINT.startsWith("unknown")
+                || Build.MODEL.contains("google_sdk")
+                || Build.MODEL.contains("Emulator")
+                || Build.MODEL.contains("Android SDK built for")
+                || Build.MANUFACTURER.contains("Genymotion")
+                || Build.HARDWARE.contains("goldfish")
+                || Build.HARDWARE.contains("ranchu")
+                || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))
+                || "google_sdk".equals(Build.PRODUCT);
+    }
+
+    /**
+     * Writes a diagnostic line to the device log under the given tag.
+     */
+    public static void setBugfenderLog(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    /**
+     * True when the app is exempt from battery optimisation (Doze). Before Android 6 there is no
+     * such optimisation, so the answer is true.
+     */
+    public static boolean isIgnoringBatteryOptimization(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
+        PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
+        return powerManager != null && powerManager.isIgnoringBatteryOptimizations(activity.getPackageName());
     }
 
     /**

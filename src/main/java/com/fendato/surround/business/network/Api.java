@@ -239,7 +239,7 @@ public interface Api
                                                              ChangePasswordData changePasswordData);
 
     @GET("AcceptTermsConditions/{appName}")
-    Call<RequestResponse> acceptTermsAndConditions(@Path("appName") String appName);
+    Call<RequestResponse<com.fendato.surround.business.network.entity.Result>> acceptTermsAndConditions(@Path("appName") String appName);
 
     /**
      * Every argument fills its own path segment, and Retrofit URL-encodes each one. A value that

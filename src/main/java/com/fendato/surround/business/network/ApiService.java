@@ -459,7 +459,7 @@ public class ApiService {
         mApi.getTermsAndConditions(languageId).enqueue(callback);
     }
 
-    public void acceptTermsAndConditions(String languageId, Callback<RequestResponse> callback) {
+    public void acceptTermsAndConditions(String languageId, Callback<RequestResponse<com.fendato.surround.business.network.entity.Result>> callback) {
         mApi.acceptTermsAndConditions(languageId).enqueue(callback);
     }
 

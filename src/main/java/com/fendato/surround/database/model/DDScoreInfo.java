@@ -2,6 +2,7 @@ package com.fendato.surround.database.model;
 
 import io.realm.DDScoreInfoRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -15,6 +16,7 @@ public class DDScoreInfo extends RealmObject implements DDScoreInfoRealmProxyInt
      * lives in the database and these Java fields stay unset, so touching them directly gives
      * stale or null values.
      */
+    @PrimaryKey
     private String idVoucher;
     /**
      * Both averages are kept as text, so sorting or comparing them in a query is by string, not by

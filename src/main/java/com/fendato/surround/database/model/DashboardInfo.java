@@ -1,17 +1,19 @@
 package com.fendato.surround.database.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm stores every field below as a column named after the field. Renaming, removing or retyping
  * a field therefore changes the stored schema, and that needs a schema version bump with a
- * migration. No field is a primary key, so nothing here stops several dashboard rows from existing
- * side by side.
+ * migration. voucherId is the primary key, so saving a dashboard again replaces the stored row of
+ * that voucher.
  */
 public class DashboardInfo extends RealmObject {
 
     //User Info
     private String greetingMessage;
+    @PrimaryKey
     private String voucherId;
     private String vinMismatch;
     private String deviceStatus;

@@ -1,14 +1,16 @@
 package com.fendato.surround.database.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm stores each field as a column named after it, so renaming one needs a migration. idVoucher
- * is not a primary key, so several rows may share a voucher. All scores are nullable text that
+ * is the primary key, so there is one row per voucher. All scores are nullable text that
  * callers must parse.
  */
 public class DriveabilityScoreInfo extends RealmObject {
 
+    @PrimaryKey
     private String idVoucher;
     private String mileageScore;
     private String smoothnessScore;

@@ -26,7 +26,7 @@ import com.fendato.surround.presentation.main.MainActivity;
 import com.fendato.surround.presentation.main.UBIFragment;
 import com.fendato.surround.presentation.utils.LoadingView;
 import com.fendato.surround.presentation.utils.ViewPagerWithoutSwipe;
-import com.thehartford.truelanesmartphone.R;
+import com.fendato.surround.R;
 
 import io.realm.Realm;
 

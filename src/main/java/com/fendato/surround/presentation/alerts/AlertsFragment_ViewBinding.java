@@ -10,8 +10,7 @@ import com.fendato.surround.R;
 import com.fendato.surround.presentation.utils.LoadingView;
 
 /**
- * Binds the pager container and the loading view. The loading view id comes from the other R
- * class, matching the fragment's annotation.
+ * Binds the pager container and the loading view.
  */
 public class AlertsFragment_ViewBinding implements Unbinder {
   private AlertsFragment target;
@@ -20,7 +19,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mViewPagerContainer = Utils.findRequiredViewAsType(source, R.id.alerts_fragment_view_pager_container, "field 'mViewPagerContainer'", FrameLayout.class);
-    target.mLoadingView = Utils.findRequiredViewAsType(source, com.thehartford.truelanesmartphone.R.id.loading_view, "field 'mLoadingView'", LoadingView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", LoadingView.class);
   }
 
   @Override

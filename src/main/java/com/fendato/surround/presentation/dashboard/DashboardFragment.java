@@ -67,7 +67,7 @@ import com.fendato.surround.business.network.entity.TrendsEventResult;
 import com.fendato.surround.business.network.entity.TrendsScoreResult;
 import com.fendato.surround.business.network.entity.TrendsStatsResult;
 import com.fendato.surround.business.network.entity.glimpse_user_info.GlimpseUserResult;
-import com.fendato.surround.business.network.location_services.utils.ApplicationUtils;
+import com.fendato.surround.utils.ApplicationUtils;
 import com.fendato.surround.core.UBIApplication;
 import com.fendato.surround.core.bluetooth.ble.GattUpdateInterface;
 import com.fendato.surround.core.bluetooth.ble.GattUpdateReceiver;

@@ -270,7 +270,7 @@ public class DistractedDrivingAPIManager {
         public void run() {
             // Events are sent again in list order; null entries are skipped.
             for (int i = 0; i < failedPostEventList.size(); i++) {
-                DDEvent event = failedPostEventList.get(i);
+                DDEvent event = (DDEvent) failedPostEventList.get(i);
                 if (event != null) {
                     Log.d(TAG,"DD retryPostEventRunnable id = " + event.id + " timestamp = " + event.getStartTimestamp());
                     postEvent(event);
@@ -287,7 +287,7 @@ public class DistractedDrivingAPIManager {
         @Override
         public void run() {
             for (int i = 0; i < failedPutEventList.size(); i++) {
-                DDEvent event = failedPutEventList.get(i);
+                DDEvent event = (DDEvent) failedPutEventList.get(i);
                 if (event != null) {
                     Log.d(TAG,"DD retryPutEventRunnable id = " + event.id + " timestamp = " + event.getStartTimestamp());
                     putEvent(event, mContext);

@@ -118,7 +118,7 @@ class LeaveFeedbackFragment : UBIFragment() {
                     // With no context the tap does nothing further, and the button stays disabled.
                     this@LeaveFeedbackFragment.context?.let {
                         val preferenceManager = PreferenceManager(it)
-                        preferenceManager.getUserName()
+                        preferenceManager.userName
 
                         // Only exactly empty text is blocked here. Whitespace-only feedback is
                         // sent.
@@ -150,17 +150,17 @@ class LeaveFeedbackFragment : UBIFragment() {
                             // summary keeps at most the first 50 characters of the feedback
                             if (jiraText?.text.toString().length >= 50) {
                                 value =
-                                    "${preferenceManager.getName()} says ${jiraText?.text.toString().substring(0, 50)}"
+                                    "${preferenceManager.name} says ${jiraText?.text.toString().substring(0, 50)}"
                             } else {
                                 value =
-                                    "${preferenceManager.getName()} says ${jiraText?.text.toString()}"
+                                    "${preferenceManager.name} says ${jiraText?.text.toString()}"
                             }
                             val requireText = UserFeedbackNetworkService.getInstance(it)
 
                             // The body starts with a newline, then one profile line per field,
                             // then a blank line, then the full feedback text with no truncation.
                             val body =
-                                "\nVoucherID: ${preferenceManager.getVoucher()}\nFirstName: ${preferenceManager.getName()}\nLastName: ${preferenceManager.getSurName()}\nEmail: ${preferenceManager.getEmailId()}\nPhone Number: ${preferenceManager.getPhoneNumber()} Android\nPhone Model: $phoneModel\nPhone Carrier: $carrierName\nApp Version: 2.2.6 (161)\n\n" + jiraText?.text.toString()
+                                "\nVoucherID: ${preferenceManager.voucher}\nFirstName: ${preferenceManager.name}\nLastName: ${preferenceManager.surName}\nEmail: ${preferenceManager.emailId}\nPhone Number: ${preferenceManager.phoneNumber} Android\nPhone Model: $phoneModel\nPhone Carrier: $carrierName\nApp Version: 2.2.6 (161)\n\n" + jiraText?.text.toString()
 
                             requireText.sendFeedbackToJira(
                                 getJiraBody(value.replace("\n", " "), body),

@@ -28,7 +28,7 @@ import com.google.android.gms.iid.InstanceID;
 import com.fendato.surround.R;
 import com.fendato.surround.business.network.entity.LoginResponse;
 import com.fendato.surround.business.network.location_services.utils.ActivityRecognitionBackgroundService;
-import com.fendato.surround.business.network.location_services.utils.ApplicationUtils;
+import com.fendato.surround.utils.ApplicationUtils;
 import com.fendato.surround.core.UBIApplication;
 import com.fendato.surround.dev.environment.views.DevEnvView;
 import com.fendato.surround.dev.environment.views.ThreeStateSwitch;

@@ -56,7 +56,7 @@ import com.fendato.surround.business.network.entity.AlarmResult;
 import com.fendato.surround.business.network.entity.PermissionResponse;
 import com.fendato.surround.business.network.location_services.persistence.Files;
 import com.fendato.surround.business.network.location_services.utils.ActivityRecognitionBackgroundService;
-import com.fendato.surround.business.network.location_services.utils.ApplicationUtils;
+import com.fendato.surround.utils.ApplicationUtils;
 import com.fendato.surround.business.network.request_entity.PermissionSettingsInfo;
 import com.fendato.surround.business.network.request_entity.PermissionSettingsRequest;
 import com.fendato.surround.business.network.request_entity.SettingsInfo;

@@ -195,7 +195,7 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
         binding = this
 
-        mPreferenceManager = PreferenceManager(binding)
+        mPreferenceManager = PreferenceManager(this)
         setAddress = false
 
         mApiService = ApiService.getInstance(binding)

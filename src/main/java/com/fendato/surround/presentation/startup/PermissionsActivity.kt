@@ -22,7 +22,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.fendato.surround.R
 import com.fendato.surround.business.network.ApiService
-import com.fendato.surround.business.network.location_services.utils.ApplicationUtils
+import com.fendato.surround.utils.ApplicationUtils
 import com.fendato.surround.business.network.request_entity.PermissionSettingsInfo
 import com.fendato.surround.business.network.request_entity.PermissionSettingsRequest
 import com.fendato.surround.business.network.request_entity.SettingsInfo
@@ -116,7 +116,7 @@ class PermissionsActivity : UBIActivity() {
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             // The first-time permission flag is stored before finish(). This screen is removed
             // from the back stack, so back from the tutorials does not return here.
-            mPreferenceManager.setFirstTimePermission(true)
+            mPreferenceManager.firstTimePermission = true
 
             UsageAnalytics.logEvent("select_content", "Permissions", "Accept")
 
@@ -213,10 +213,10 @@ class PermissionsActivity : UBIActivity() {
         super.onPause()
 
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            mPreferenceManager.setPhonePermission(0)
+            mPreferenceManager.phonePermission = 0
         }
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            mPreferenceManager.setLocationPermission(0)
+            mPreferenceManager.locationPermission = 0
         }
 
         // The status report is built only for the TrueLane app type.
@@ -322,8 +322,8 @@ class PermissionsActivity : UBIActivity() {
                                 if(ContextCompat.checkSelfPermission(baseContext,
                                                 android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
                                     CustomDialog.Builder(this@PermissionsActivity, R.layout.custom_picture_dialog2)
-                                            .setCancelable_2(false) .setMessage_2(getString(R.string.permission_settings_location_message2))
-                                            .setImageResource_2(R.drawable.location_permission_30_2) .setTextPositiveButton_2(getString(R.string.login_activate_and_install_next))
+                                            .setCancelable(false) .setMessage(getString(R.string.permission_settings_location_message2))
+                                            .setImageResource(R.drawable.location_permission_30_2) .setTextPositiveButton(getString(R.string.login_activate_and_install_next))
                                             .setPositiveButton(object : CustomDialog.OnPositiveListener {
                                                 override fun onCallback(dialog: AlertDialog) {
                                                     dialog.dismiss()
@@ -333,9 +333,9 @@ class PermissionsActivity : UBIActivity() {
                             }
                         }else{
                             CustomDialog.Builder(this@PermissionsActivity)
-                                    .setCancelable_2(false) .setMessage_2(explanation)
-                                    .setImageResource_2(R.drawable.map_location_permission_guideline)
-                                    .setTextPositiveButton_2(getString(R.string.turn_on))
+                                    .setCancelable(false) .setMessage(explanation)
+                                    .setImageResource(R.drawable.map_location_permission_guideline)
+                                    .setTextPositiveButton(getString(R.string.turn_on))
                                     .setPositiveButton(object : CustomDialog.OnPositiveListener {
                                         override fun onCallback(dialog: AlertDialog) {
                                             dialog.dismiss()
@@ -518,7 +518,7 @@ class PermissionsActivity : UBIActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     changeStateSwitch(findViewById(R.id.recognition_switch), true)
                     enableContinueButton()
-                    mPreferenceManager.setPhonePermission(1)
+                    mPreferenceManager.phonePermission = 1
 
                 } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     var shouldShowRational = false
@@ -536,13 +536,13 @@ class PermissionsActivity : UBIActivity() {
                     } else {
                         showAlertDialog(R.string.Permission_denied, R.string.Permission_denide_location_gps, R.string.dialog_ok, null)
                     }
-                    mPreferenceManager.setLocationPermission(0)
+                    mPreferenceManager.locationPermission = 0
                 }
             }
             8 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     changeStateSwitch(findViewById(R.id.phone_switch), true)
-                    mPreferenceManager.setPhonePermission(1)
+                    mPreferenceManager.phonePermission = 1
                     enableContinueButton()
                 } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     // The rationale decides between the settings page and a plain denial dialog,
@@ -557,7 +557,7 @@ class PermissionsActivity : UBIActivity() {
                     } else {
                         showAlertDialog(R.string.Permission_denied, R.string.Permission_denide_motion, R.string.dialog_ok, null)
                     }
-                    mPreferenceManager.setPhonePermission(0)
+                    mPreferenceManager.phonePermission = 0
                 }
             }
             // Foreground location and background location are two separate requests. On Q and
@@ -568,8 +568,8 @@ class PermissionsActivity : UBIActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         CustomDialog.Builder(this, R.layout.custom_picture_dialog2)
-                                .setCancelable_2(false) .setMessage_2(getString(R.string.permission_settings_location_message2))
-                                .setImageResource_2(R.drawable.location_permission_30_2) .setTextPositiveButton_2(getString(R.string.login_activate_and_install_next))
+                                .setCancelable(false) .setMessage(getString(R.string.permission_settings_location_message2))
+                                .setImageResource(R.drawable.location_permission_30_2) .setTextPositiveButton(getString(R.string.login_activate_and_install_next))
                                 .setPositiveButton(object : CustomDialog.OnPositiveListener {
                                     override fun onCallback(dialog: AlertDialog) {
                                         dialog.dismiss()
@@ -579,7 +579,7 @@ class PermissionsActivity : UBIActivity() {
                     } else {
                         changeStateSwitch(findViewById(R.id.location_switch), true)
                         enableContinueButton()
-                        mPreferenceManager.setLocationPermission(1)
+                        mPreferenceManager.locationPermission = 1
                     }
 
                 } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
@@ -596,14 +596,14 @@ class PermissionsActivity : UBIActivity() {
                     } else {
                         showAlertDialog(R.string.Permission_denied, R.string.Permission_denide_location_gps, R.string.dialog_ok, null)
                     }
-                    mPreferenceManager.setLocationPermission(0)
+                    mPreferenceManager.locationPermission = 0
                 }
             }
             11 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     changeStateSwitch(findViewById(R.id.location_switch), true)
                     enableContinueButton()
-                    mPreferenceManager.setLocationPermission(1)
+                    mPreferenceManager.locationPermission = 1
                 } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     // Before Q, background location is not separate, so the rationale stays false
                     // and a denial goes to settings.
@@ -620,7 +620,7 @@ class PermissionsActivity : UBIActivity() {
                     } else {
                         showAlertDialog(R.string.Permission_denied, R.string.Permission_denide_location_gps, R.string.dialog_ok, null)
                     }
-                    mPreferenceManager.setLocationPermission(0)
+                    mPreferenceManager.locationPermission = 0
                 }
             }
             else -> {

@@ -102,7 +102,7 @@ class RecentWidgetProvider : AppWidgetProvider() {
             b.putString(START, recent.startAddress)
             b.putString(END, recent.endAddress)
             b.putString(SCORE, recent.score)
-            b.putString(DD_SCORE, recent.ddScore)
+            b.putString(DD_SCORE, recent.getDdScore())
             b.putParcelableArrayList(DD_EVENTS, ArrayList(recent.ddEvents))
             dashboard.action = "com.fendato.surround.presentation.main.ACTION_RECENT_TRIPS"
             return PendingIntent.getBroadcast(context, 0, dashboard, PendingIntent.FLAG_MUTABLE)

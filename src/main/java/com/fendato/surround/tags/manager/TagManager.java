@@ -19,7 +19,7 @@ import android.os.IBinder;
 import com.google.gson.Gson;
 import com.fendato.surround.business.network.location_services.api.data.request.trip.start.StartTripBody;
 import com.fendato.surround.business.network.location_services.api.data.request.trip.tagging.TagAccelData;
-import com.fendato.surround.business.network.location_services.utils.VantageService;
+import com.fendato.surround.business.network.location_services.utils.LocationService;
 import com.fendato.surround.core.bluetooth.ble.GattUpdateInterface;
 import com.fendato.surround.core.bluetooth.manager.service.BluetoothLeService;
 import com.fendato.surround.core.bluetooth.network.api.data.response.BLE;
@@ -347,7 +347,7 @@ public class TagManager implements GattUpdateInterface {
 
         TagAccelData tagAccel = parseAccelChangeValues(value);
 
-        if (com.fendato.surround.business.network.location_services.utils.ApplicationUtils.isMyServiceRunning(mContext, VantageService.class)) {
+        if (ApplicationUtils.isMyServiceRunning(mContext, LocationService.class)) {
             cachedTagAccelList.add(parseAccelChangeValues(value));
         } else {
             if (tagAccel.mX > 50 || tagAccel.mY > 50) {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AlertDialog
 import com.fendato.surround.R
 import com.fendato.surround.business.network.location_services.utils.ActivityRecognitionBackgroundService
-import com.fendato.surround.business.network.location_services.utils.ApplicationUtils
+import com.fendato.surround.utils.ApplicationUtils
 import com.fendato.surround.business.network.location_services.utils.LocationService
 import com.fendato.surround.core.UBIApplication
 import com.fendato.surround.fleet.business.managers.PreferenceManager
@@ -34,18 +34,18 @@ object TerminalAssociationPresenter : TerminalAssociationListener {
         // The current phone id is stored before the serials are read, so phoneSN always reflects
         // this device.
         mPreferenceManager = UBIApplication.getInstance().getPreferences()
-        mPreferenceManager.setPhoneSerialNumber(ApplicationUtils.getInstance().getPhoneId(context))
+        mPreferenceManager.phoneSerialNumber = ApplicationUtils.getInstance().getPhoneId(context)
     
-        val voucher = mPreferenceManager.getVoucher()
-        phoneSNServer = mPreferenceManager.getPhoneSerialNumberServer()
-        phoneSN = mPreferenceManager.getPhoneSerialNumber()
-        associationAnswered = mPreferenceManager.getAssociationAnswer()
+        val voucher = mPreferenceManager.voucher
+        phoneSNServer = mPreferenceManager.phoneSerialNumberServer
+        phoneSN = mPreferenceManager.phoneSerialNumber
+        associationAnswered = mPreferenceManager.associationAnswer
     
         // Matching serials mean this phone is already associated, so only the just-logged-in flag
         // is cleared.
         if (phoneSNServer == phoneSN) {
-            if(mPreferenceManager.getJustLoggedIn()){
-                mPreferenceManager.setJustLoggedIn(false)
+            if(mPreferenceManager.justLoggedIn){
+                mPreferenceManager.justLoggedIn = false
             }
             return
         }
@@ -91,12 +91,12 @@ object TerminalAssociationPresenter : TerminalAssociationListener {
     
     override fun onTerminalAssociationSuccess(context: Context) {
         // This writes through TerminalAssociationManager's preference manager, not this object's.
-        TerminalAssociationManager.mPreferenceManager.setAssociationAnswer(true)
+        TerminalAssociationManager.mPreferenceManager.associationAnswer = true
         // Checked first so the service is not started a second time.
         if (!ApplicationUtils.isMyServiceRunning(context, ActivityRecognitionBackgroundService::class.java)) {
             ActivityRecognitionBackgroundService.actionStart(context)
         }
-        mPreferenceManager.setJustLoggedIn(false)
+        mPreferenceManager.justLoggedIn = false
     
         // Closes the progress dialog opened by the dialog's positive button.
         ProgressDialogCustom.dismiss()
@@ -123,7 +123,7 @@ object TerminalAssociationPresenter : TerminalAssociationListener {
             context.stopService(Intent(context, LocationService::class.java))
             // Marking the answer here makes later handler calls return early instead of prompting
             // again.
-            mPreferenceManager.setAssociationAnswer(true)
+            mPreferenceManager.associationAnswer = true
             if(AppType.isTrueLane()) UBIApplication.getInstance().logout(context)
         }
         

@@ -1391,12 +1391,12 @@ class TripDetailsActivity : UBIActivity(), TabLayout.OnTabSelectedListener,
      * Rows are matched to markers by identity, so only events stored in mMarkers can focus the
      * map. An event at "0" coordinates shows a toast instead.
      */
-    override fun onTableCellClick(event: Event) {
+    override fun onTableCellClick(event: Event?) {
         var currMarker: Marker
         for (i in 0 until mMarkers.size()) {
             currMarker = mMarkers.keyAt(i)
             if (event === mMarkers[currMarker]) {
-                if (event.latitude != "0" && event.longitude != "0") {
+                if (event?.latitude != "0" && event?.longitude != "0") {
                     mMarkers.keyAt(i)!!.showInfoWindow()
                     val cameraUpdate = CameraUpdateFactory.newLatLng(mMarkers.keyAt(i)!!.position)
                     mGoogleMap!!.animateCamera(cameraUpdate)

@@ -186,7 +186,7 @@ abstract class TripDetailsMapInfoWindowView(private val mContext: Context, mTime
         // Both unit settings give the same result: a raw "kmh" becomes "km/h", for example "12
         // kmh" to "12 km/h".
         if (eventType == TripsManager.E_MARK_ACCELERATION || eventType == TripsManager.E_MARK_BRAKE) {
-            if (PreferenceManager(mContext).getDistanceUnit().equals("K", ignoreCase = true)) {
+            if (PreferenceManager(mContext).distanceUnit.equals("K", ignoreCase = true)) {
                 return event.geteValue().replace("kmh", "km/h")
             } else {
                 return event.geteValue().replace("kmh", "km/h")

@@ -89,10 +89,10 @@ internal class TripDetailsMapReadyCallback(private val activity: TripDetailsActi
                     var event: Event? = null
                     if (activity.mMarkers.containsKey(marker)) {
                         event = activity.mMarkers[marker]
-                        if (event!!.eMark == "B,HARDBRAKE" || event.eMark == "A,HARDACCELERATION") {
+                        if (event!!.geteMark() == "B,HARDBRAKE" || event.geteMark() == "A,HARDACCELERATION") {
                             // eValue holds a start speed, "->", then the end speed followed by
                             // space-separated text; "45 -> 20 x" gives start 45 and end 20.
-                            val eventValues = event.eValue.split("->".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            val eventValues = event.geteValue().split("->".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             eventValues[0] = eventValues[0].trim { it <= ' ' }
                             eventValues[1] = eventValues[1].trim { it <= ' ' }
                             var eventValueElements: Array<String>? = null
@@ -101,7 +101,7 @@ internal class TripDetailsMapReadyCallback(private val activity: TripDetailsActi
                             val endSpeed = eventValueElements[0].toDouble()
 
                             // A duration over 3 or either speed over 120 hides the info window.
-                            if (event.eDuration.toDouble() > 3) {
+                            if (event.geteDuration().toDouble() > 3) {
                                 event = null
                             } else if (startSpeed > 120 || endSpeed > 120) {
                                 event = null

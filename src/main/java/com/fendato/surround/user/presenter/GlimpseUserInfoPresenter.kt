@@ -15,19 +15,19 @@ object GlimpseUserInfoPresenter {
         if (glimpseUserResult.data.voucherInfo != null) {
             preferences.voucher = glimpseUserResult.data.voucherInfo.voucherId
             preferences.name = glimpseUserResult.data.voucherInfo.firstName
-            preferences.setSurName(glimpseUserResult.data.voucherInfo.lastName)
-            preferences.setEmailId(glimpseUserResult.data.voucherInfo.email)
-            preferences.setPhoneNumber(glimpseUserResult.data.voucherInfo.phoneNumber)
-            preferences.setPlate(glimpseUserResult.data.voucherInfo.vehicleInfo.plate)
-            preferences.setBrand(glimpseUserResult.data.voucherInfo.vehicleInfo.brand)
-            preferences.setModel(glimpseUserResult.data.voucherInfo.vehicleInfo.model)
-            preferences.setDateImm(glimpseUserResult.data.voucherInfo.vehicleInfo.dateImm)
-            preferences.setVin(glimpseUserResult.data.voucherInfo.vehicleInfo.vin)
-            preferences.setStartDate(glimpseUserResult.data.voucherInfo.dateContractStart)
-            preferences.setEndDate(glimpseUserResult.data.voucherInfo.dateContractEnd)
-            preferences.setEffectiveDate(glimpseUserResult.data.voucherInfo.effectiveDate)
-            preferences.setTcStatus(glimpseUserResult.data.voucherInfo.termsAndConditions)
-            preferences.setTermsAndConditionsUrl(
+            preferences.surName = glimpseUserResult.data.voucherInfo.lastName
+            preferences.emailId = glimpseUserResult.data.voucherInfo.email
+            preferences.phoneNumber = glimpseUserResult.data.voucherInfo.phoneNumber
+            preferences.plate = glimpseUserResult.data.voucherInfo.vehicleInfo.plate
+            preferences.brand = glimpseUserResult.data.voucherInfo.vehicleInfo.brand
+            preferences.model = glimpseUserResult.data.voucherInfo.vehicleInfo.model
+            preferences.dateImm = glimpseUserResult.data.voucherInfo.vehicleInfo.dateImm
+            preferences.vin = glimpseUserResult.data.voucherInfo.vehicleInfo.vin
+            preferences.startDate = glimpseUserResult.data.voucherInfo.dateContractStart
+            preferences.endDate = glimpseUserResult.data.voucherInfo.dateContractEnd
+            preferences.effectiveDate = glimpseUserResult.data.voucherInfo.effectiveDate
+            preferences.tcStatus = glimpseUserResult.data.voucherInfo.termsAndConditions
+            preferences.termsAndConditionsUrl = (
                 glimpseUserResult.data.voucherInfo.termsAndConditionsUrl
             )
             // Logged after the write, so this shows the value now stored.
@@ -35,22 +35,22 @@ object GlimpseUserInfoPresenter {
             // Without mobile info, the serial number and location flags keep their old values and
             // the association answer is not reset.
             if (glimpseUserResult.data.voucherInfo.mobileInfo != null) {
-                preferences.setPhoneSerialNumberServer(
+                preferences.phoneSerialNumberServer = (
                     glimpseUserResult.data.voucherInfo.mobileInfo.serialNumber.toString()
                 )
-                preferences.setLocationFilterEnabled(
-                    glimpseUserResult.data.voucherInfo.mobileInfo.isLocationFilterEnabled()
+                preferences.isLocationFilterEnabled = (
+                    glimpseUserResult.data.voucherInfo.mobileInfo.isLocationFilterEnabled
                 )
-                preferences.setLocationInterpolationEnabled(
-                    glimpseUserResult.data.voucherInfo.mobileInfo.isLocationInterpolationEnabled()
+                preferences.isLocationInterpolationEnabled = (
+                    glimpseUserResult.data.voucherInfo.mobileInfo.isLocationInterpolationEnabled
                 )
-                preferences.setAssociationAnswer(false)
+                preferences.associationAnswer = false
             }
         }
         // Checked apart from voucherInfo, so the score flag is stored even when the voucher
         // section is null.
         if (glimpseUserResult.data.scoreInfo != null) {
-            preferences.setScoreFlag(glimpseUserResult.data.scoreInfo.scoreFlag)
+            preferences.scoreFlag = glimpseUserResult.data.scoreInfo.scoreFlag
         }
     }
 }

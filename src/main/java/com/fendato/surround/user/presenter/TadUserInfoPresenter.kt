@@ -11,14 +11,14 @@ object TadUserInfoPresenter {
         val voucherInfo = tadUserResult.data.voucherInfo[0]
         preferences.voucher = voucherInfo.voucherId
         preferences.name = voucherInfo.name
-        preferences.setSurName(voucherInfo.surname)
+        preferences.surName = voucherInfo.surname
         preferences.status = voucherInfo.status
-        preferences.setStartDate(voucherInfo.dateContractStart)
-        preferences.setEndDate(voucherInfo.dateContractEnd)
-        preferences.setPlate(voucherInfo.vehicleInfo.plate)
-        preferences.setBrand(voucherInfo.vehicleInfo.brand)
-        preferences.setModel(voucherInfo.vehicleInfo.model)
-        preferences.setDateImm(voucherInfo.vehicleInfo.dateImm)
-        preferences.setVin(voucherInfo.vehicleInfo.vin)
+        preferences.startDate = voucherInfo.dateContractStart
+        preferences.endDate = voucherInfo.dateContractEnd
+        preferences.plate = voucherInfo.vehicleInfo.plate
+        preferences.brand = voucherInfo.vehicleInfo.brand
+        preferences.model = voucherInfo.vehicleInfo.model
+        preferences.dateImm = voucherInfo.vehicleInfo.dateImm
+        preferences.vin = voucherInfo.vehicleInfo.vin
     }
 }

@@ -99,8 +99,8 @@ open class Event {
      */
     fun make(): RealmTripEvent =
             RealmTripEvent(
-                    lat = latitude!!,
-                    lng = longitude!!,
+                    latitude = latitude!!,
+                    longitude = longitude!!,
                     dateFrom = dateFrom!!,
                     dateTo = dateTo!!,
                     eMark = eMark!!,

@@ -20,7 +20,7 @@ data class ScoreComponent (
 
     @Expose
     @SerializedName("value")
-    var value: Int? = null,
+    val value: Int? = null,
 
 
     @Expose

@@ -103,7 +103,7 @@ interface FleetApi {
         @Path("fleetId") fleetId: String,
         @Query("dateTimeFrom") dateTimeFrom: String,
         @Query("dateTimeTo") dateTimeTo: String,
-        @Query("idDriver") driverId: String,
+        @Query("idDriver") driverId: String?,
     ): Call<SummaryResponse>
 
     @GET("fleet/summarydetail/{fleetId}/")

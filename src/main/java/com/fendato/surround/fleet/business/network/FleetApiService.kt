@@ -91,6 +91,7 @@ class FleetApiService(val context: Context) {
                                 i.nextNull()
                                 return null
                             }
+                            else -> {}
                         }
                         return try {
                             // nextString also accepts a bare number token and returns its text, so
@@ -131,7 +132,7 @@ class FleetApiService(val context: Context) {
         }
         // Token, user id and fleet id must already be stored. If one is missing, the `!!` throws
         // before anything is enqueued, and the callback is never called.
-        mApi!!.getProfile(mPrefs.getToken()!!, mPrefs.getUserId()!!).enqueue(callback)
+        mApi!!.getProfile(mPrefs.token!!, mPrefs.userId!!).enqueue(callback)
     }
 
     /**
@@ -141,42 +142,42 @@ class FleetApiService(val context: Context) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getSummary(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, dateTimeFrom, dateTimeTo, driverId).enqueue(callback)
+        mApi!!.getSummary(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, dateTimeFrom, dateTimeTo, driverId).enqueue(callback)
     }
 
     fun getSummaryDetails(dateTimeFrom: String, dateTimeTo: String, callback: Callback<SummaryDetailsResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getSummaryDetails(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, dateTimeFrom, dateTimeTo).enqueue(callback)
+        mApi!!.getSummaryDetails(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, dateTimeFrom, dateTimeTo).enqueue(callback)
     }
 
     fun getDrivers(dateTimeFrom: String, dateTimeTo: String, callback: Callback<DriverResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getDrivers(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, dateTimeFrom, dateTimeTo).enqueue(callback)
+        mApi!!.getDrivers(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, dateTimeFrom, dateTimeTo).enqueue(callback)
     }
 
     fun getGroups(dateTimeFrom: String, dateTimeTo: String, callback: Callback<GroupResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getGroups(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, dateTimeFrom, dateTimeTo).enqueue(callback)
+        mApi!!.getGroups(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, dateTimeFrom, dateTimeTo).enqueue(callback)
     }
 
     fun getFuelData(dateTimeFrom: String, dateTimeTo: String, callback: Callback<FuelResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getFuelData(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, dateTimeFrom, dateTimeTo).enqueue(callback)
+        mApi!!.getFuelData(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, dateTimeFrom, dateTimeTo).enqueue(callback)
     }
 
     fun getTrips(dateTimeFrom: String, dateTimeTo: String, callback: Callback<TripResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getTrips(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, dateTimeFrom, dateTimeTo).enqueue(callback)
+        mApi!!.getTrips(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, dateTimeFrom, dateTimeTo).enqueue(callback)
     }
 
     fun getTripDetails(tripId: String, voucherId: String, dateTimeFrom: String, dateTimeTo: String, callback: Callback<TripDetailResponse>) {
@@ -184,84 +185,84 @@ class FleetApiService(val context: Context) {
             initApi()
         }
         // The same from/to range fills both date pairs the endpoint takes.
-        mApi!!.getTripDetails(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, tripId, voucherId, dateTimeFrom, dateTimeTo, dateTimeFrom, dateTimeTo).enqueue(callback)
+        mApi!!.getTripDetails(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, tripId, voucherId, dateTimeFrom, dateTimeTo, dateTimeFrom, dateTimeTo).enqueue(callback)
     }
 
     fun getAlarms(dateTimeFrom: String, dateTimeTo: String, callback: Callback<AlarmResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getAlarms(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, dateTimeFrom, dateTimeTo).enqueue(callback)
+        mApi!!.getAlarms(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, dateTimeFrom, dateTimeTo).enqueue(callback)
     }
 
     fun getMap(callback: Callback<MapResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getMap(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!).enqueue(callback)
+        mApi!!.getMap(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!).enqueue(callback)
     }
 
     fun getUsers(callback: Callback<UserResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getUsers(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!).enqueue(callback)
+        mApi!!.getUsers(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!).enqueue(callback)
     }
 
     fun getCurfews(groupId: String, callback: Callback<GetCurfewResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getCurfews(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId).enqueue(callback)
+        mApi!!.getCurfews(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId).enqueue(callback)
     }
 
     fun addCurfew(groupId: String, body: HashMap<String, String>, callback: Callback<AddCurfewResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.addCurfew(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId, body).enqueue(callback)
+        mApi!!.addCurfew(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId, body).enqueue(callback)
     }
 
     fun editCurfew(groupId: String, curfewId: String, body: HashMap<String, String>, callback: Callback<EditCurfewResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.editCurfew(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId, curfewId, body).enqueue(callback)
+        mApi!!.editCurfew(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId, curfewId, body).enqueue(callback)
     }
 
     fun deleteCurfew(groupId: String, curfewId: String, callback: Callback<DeleteCurfewResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.deleteCurfew(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId, curfewId).enqueue(callback)
+        mApi!!.deleteCurfew(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId, curfewId).enqueue(callback)
     }
 
     fun getGeofences(groupId: String, callback: Callback<GetGeofenceResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.getGeofences(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId).enqueue(callback)
+        mApi!!.getGeofences(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId).enqueue(callback)
     }
 
     fun addGeofence(groupId: String, body: HashMap<String, String>, callback: Callback<AddGeofenceResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.addGeofence(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId, body).enqueue(callback)
+        mApi!!.addGeofence(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId, body).enqueue(callback)
     }
 
     fun editGeofence(groupId: String, geoFenceId: String, body: HashMap<String, String>, callback: Callback<EditGeofenceResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.editGeofence(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId, geoFenceId, body).enqueue(callback)
+        mApi!!.editGeofence(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId, geoFenceId, body).enqueue(callback)
     }
 
     fun deleteGeofence(groupId: String, geofenceId: String, callback: Callback<DeleteGeofenceResponse>) {
         if (mApi == null) {
             initApi()
         }
-        mApi!!.deleteGeofence(mPrefs.getToken()!!, mPrefs.getUserId()!!, mPrefs.getFleetId()!!, groupId, geofenceId).enqueue(callback)
+        mApi!!.deleteGeofence(mPrefs.token!!, mPrefs.userId!!, mPrefs.fleetId!!, groupId, geofenceId).enqueue(callback)
     }
 
     fun getWeather(latitude: Double, longitude: Double, callback: Callback<WeatherResponse>) {

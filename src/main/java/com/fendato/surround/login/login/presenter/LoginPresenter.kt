@@ -39,10 +39,10 @@ class LoginPresenter(var context: Context,
 
         // Session values are persisted before the user-info request starts, whatever the profile
         // branch does next.
-        mPreferenceManager.setToken(token)
-        mPreferenceManager.setUserId(userId)
-        mPreferenceManager.setProfileId(profileId)
-        mPreferenceManager.setLoggedIn(true)
+        mPreferenceManager.token = token
+        mPreferenceManager.userId = userId
+        mPreferenceManager.profileId = profileId
+        mPreferenceManager.loggedIn = true
         // profileId is matched as a string against LoginProfile IDs, e.g. "6" selects the DRIVER
         // branch.
         when (profileId) {
@@ -76,7 +76,7 @@ class LoginPresenter(var context: Context,
      * The result arrives untyped, so the branch is chosen by runtime type; any other type stores
      * nothing but still navigates to main.
      */
-    override fun onGetUserInfoSuccess(userInfoResult: Any) {
+    override fun onGetUserInfoSuccess(userInfoResult: Any?) {
 
         when (userInfoResult) {
             is GlimpseUserResult -> {

@@ -47,7 +47,7 @@ class SetPasswordFragment constructor(): UBIFragment(), SetPwdCallback, ForgotPw
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        loadingView = view.findViewById<ProgressBar>(com.thehartford.truelanesmartphone.R.id.loading_view)
+        loadingView = view.findViewById<ProgressBar>(R.id.loading_view)
         setPwdPresenter = SetPwdPresenter(this, SetPasswordRepository.getInstance(activity!!))
         forgotPwdPresenter = ForgotPwdPresenter(this)
 

@@ -72,8 +72,8 @@ class ChangePassword : UBIActivity() , SetPwdCallback {
                 val loading_view = findViewById<ProgressBar>(R.id.loading_view)
                 loading_view.visibility = View.VISIBLE
                 val send_pwd_bt = findViewById<Button>(R.id.send_new_password_bt)
-                disable(send_pwd_bt!!)
-                pref.setTokenLabel("C")
+                send_pwd_bt!!.disable()
+                pref.tokenLabel = "C"
                 if (presenter != null) {
                     presenter!!.submitPwd(newPwd)
                 }
@@ -91,8 +91,8 @@ class ChangePassword : UBIActivity() , SetPwdCallback {
         val loading_view = findViewById<ProgressBar>(R.id.loading_view)
         loading_view.visibility = View.INVISIBLE
         val send_pwd_bt = findViewById<Button>(R.id.send_new_password_bt)
-        enable(send_pwd_bt!!)
-        pref.setPassword(pwd)
+        send_pwd_bt!!.enable()
+        pref.password = pwd
         val customInfoDialog = CustomInfoDialog(this)
         customInfoDialog.setClickListener {
             customInfoDialog.dismiss()
@@ -107,7 +107,7 @@ class ChangePassword : UBIActivity() , SetPwdCallback {
         val loading_view = findViewById<ProgressBar>(R.id.loading_view)
         loading_view.visibility = View.INVISIBLE
         val send_pwd_bt = findViewById<Button>(R.id.send_new_password_bt)
-        enable(send_pwd_bt!!)
+        send_pwd_bt!!.enable()
         val customInfoDialog = CustomInfoDialog(this)
         customInfoDialog.setClickListener { customInfoDialog.dismiss() }
         when (errorCode) {
@@ -123,18 +123,18 @@ class ChangePassword : UBIActivity() , SetPwdCallback {
     private fun handlePasswordsView(isChecked: Boolean) {
         if (isChecked) {
             val currentPasswordEditText = findViewById<EditText>(R.id.current_password_et)
-            hidePassword(currentPasswordEditText)
+            currentPasswordEditText.hidePassword()
             val newPasswordEditText = findViewById<EditText>(R.id.new_password_et)
-            hidePassword(newPasswordEditText)
+            newPasswordEditText.hidePassword()
             val confirmPasswordEditText = findViewById<EditText>(R.id.confirm_password_et)
-            hidePassword(confirmPasswordEditText!!)
+            confirmPasswordEditText!!.hidePassword()
         } else {
             val currentPasswordEditText = findViewById<EditText>(R.id.current_password_et)
-            showPassword(currentPasswordEditText!!)
+            currentPasswordEditText!!.showPassword()
             val newPasswordEditText = findViewById<EditText>(R.id.new_password_et)
-            showPassword(newPasswordEditText!!)
+            newPasswordEditText!!.showPassword()
             val confirmPasswordEditText = findViewById<EditText>(R.id.confirm_password_et)
-            showPassword(confirmPasswordEditText!!)
+            confirmPasswordEditText!!.showPassword()
         }
     }
 
@@ -157,10 +157,10 @@ class ChangePassword : UBIActivity() , SetPwdCallback {
         val confirmPasswordEditText = findViewById<EditText>(R.id.confirm_password_et)
         if (currentPasswordEditText.text.length > 0 && newPasswordEditText.text.length > 0 && confirmPasswordEditText.text.length > 0) {
             val send_pwd_bt = findViewById<Button>(R.id.send_new_password_bt)
-            enable(send_pwd_bt)
+            send_pwd_bt.enable()
         } else {
             val send_pwd_bt = findViewById<Button>(R.id.send_new_password_bt)
-            disable(send_pwd_bt)
+            send_pwd_bt.disable()
         }
     }
 

@@ -2,6 +2,7 @@ package com.fendato.surround.business.network.entity.glimpse_user_info;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.fendato.surround.user.model.TadUserResponse.VehicleInfo;
 
 /**
  * Holds contact, contract and device details for one voucher. Dates and times are kept as the raw

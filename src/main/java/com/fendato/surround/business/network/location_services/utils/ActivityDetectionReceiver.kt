@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.fendato.surround.core.UBIApplication
+import com.fendato.surround.utils.ApplicationUtils
 
 /**
  * Starts the location service on a confident in-vehicle detection and otherwise relays the
@@ -74,7 +75,7 @@ class ActivityDetectionReceiver : BroadcastReceiver() {
     private fun isMyLocationServiceRunning(context: Context?): Boolean {
         return ApplicationUtils.isMyServiceRunning(
             context!!,
-            HartfordTruelaneService::class.java
+            LocationService::class.java
         )
     }
 
@@ -84,7 +85,7 @@ class ActivityDetectionReceiver : BroadcastReceiver() {
         confidence: Int
     ) {
         try {
-            val serviceIntent = Intent(context!!, HartfordTruelaneService::class.java)
+            val serviceIntent = Intent(context!!, LocationService::class.java)
             serviceIntent.putExtra(RECOGNIZED_ACTIVITY_EXTRA, mostProbableActivity.type)
             serviceIntent.putExtra(RECOGNITION_CONFIDENCE_EXTRA, confidence)
             // From Android O, a background start must use startForegroundService, and the service

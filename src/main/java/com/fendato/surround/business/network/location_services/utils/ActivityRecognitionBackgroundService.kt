@@ -42,6 +42,7 @@ import com.google.android.gms.tasks.Task
 import com.fendato.surround.R
 import com.fendato.surround.core.UBIApplication
 import com.fendato.surround.presentation.main.MainActivity
+import com.fendato.surround.utils.ApplicationUtils
 
 import java.util.concurrent.TimeUnit
 

@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.fendato.surround.core.UBIApplication;
+import com.fendato.surround.utils.ApplicationUtils;
 
 /**
  * IntentService for handling incoming intents that carry activity recognition results.
@@ -110,14 +111,14 @@ public class ActivityRecognitionService extends IntentService {
 
 
     private boolean isMyLocationServiceRunning() {
-        return ApplicationUtils.isMyServiceRunning(this, HartfordTruelaneService.class);
+        return ApplicationUtils.isMyServiceRunning(this, LocationService.class);
 
     }
 
 
     private void startLocationService(DetectedActivity mostProbableActivity, int confidence) {
         try {
-            Intent startIntent = new Intent(this, HartfordTruelaneService.class);
+            Intent startIntent = new Intent(this, LocationService.class);
             startIntent.putExtra(RECOGNIZED_ACTIVITY_EXTRA, mostProbableActivity.getType());
             startIntent.putExtra(RECOGNITION_CONFIDENCE_EXTRA, confidence);
             Toast.makeText(this, "LocationService is started - Vehicle!", Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import android.util.Log
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
+import com.fendato.surround.utils.ApplicationUtils
 
 /**
  * Starts the location service when the user enters a vehicle. The transition is reported by
@@ -54,7 +55,7 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
         activityType: Int
     ) {
         try {
-            val serviceIntent = Intent(context!!, HartfordTruelaneService::class.java)
+            val serviceIntent = Intent(context!!, LocationService::class.java)
             serviceIntent.putExtra(RECOGNIZED_ACTIVITY_EXTRA, activityType)
             // Transition events carry no confidence, so the highest value, 100, is sent.
             serviceIntent.putExtra(RECOGNITION_CONFIDENCE_EXTRA, 100)
@@ -71,7 +72,7 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
     private fun isMyLocationServiceRunning(context: Context?): Boolean {
         return ApplicationUtils.isMyServiceRunning(
             context!!,
-            HartfordTruelaneService::class.java
+            LocationService::class.java
         )
     }
 

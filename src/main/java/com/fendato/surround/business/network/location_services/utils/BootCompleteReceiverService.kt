@@ -13,6 +13,7 @@ import com.fendato.surround.business.network.location_services.api.LocationApiSe
 import com.fendato.surround.business.network.location_services.api.response.StatsApiResponse
 import com.fendato.surround.core.UBIApplication
 import com.fendato.surround.fleet.business.managers.PreferenceManager
+import com.fendato.surround.utils.ApplicationUtils
 
 /**
  * Restarts activity recognition for a logged-in user; onHandleIntent runs on the IntentService

@@ -62,6 +62,7 @@ import com.fendato.surround.presentation.main.MainActivity;
 import com.fendato.surround.tags.manager.TagManager;
 import com.fendato.surround.usageanalytics.UsageAnalytics;
 import com.fendato.surround.utils.AppType;
+import com.fendato.surround.utils.ApplicationUtils;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

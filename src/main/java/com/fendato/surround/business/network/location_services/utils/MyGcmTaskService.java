@@ -10,6 +10,7 @@ import androidx.work.WorkerParameters;
 
 import com.fendato.surround.core.UBIApplication;
 import com.fendato.surround.fleet.business.managers.PreferenceManager;
+import com.fendato.surround.utils.ApplicationUtils;
 
 public class MyGcmTaskService extends Worker {
 

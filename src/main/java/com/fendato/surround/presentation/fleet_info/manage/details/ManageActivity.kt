@@ -65,7 +65,7 @@ abstract class ManageActivity : AppCompatActivity(){
             // past-month range.
             datePickerDialog.setOnCancelListener {
                 val context = datePickerDialog.activity
-                val defaultDateRange = getPastMonthDateRange(context)
+                val defaultDateRange = context.getPastMonthDateRange()
                 mPreferenceManager.dateRangeStart = defaultDateRange.first
                 mPreferenceManager.dateRangeEnd = defaultDateRange.second
             }

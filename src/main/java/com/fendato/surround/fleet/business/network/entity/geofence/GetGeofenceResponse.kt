@@ -90,23 +90,23 @@ data class GetGeofenceResponse(
             // is passed on as null.
             fun make():GeoInfo {
                 return GeoInfo(
-                    id = idGeo,
-                    geoNanme = geoFencingName,
-                    geoLat = latitude,
-                    geoLong = longitude,
-                    radius = radius,
-                    status = status,
-                    direction = direction,
-                    dateFrom = dateFrom,
-                    dateTo = dateTo,
-                    timeFrom = timeFrom,
-                    timeTo = timeTo,
-                    checkTime = checkTime,
-                    dayList = dayList,
-                    iconName = iconName,
-                    notificationType_id = idNotificationType,
-                    email = email,
-                    phoneNumber = phoneNumber
+                    idGeo,
+                    geoFencingName,
+                    latitude,
+                    longitude,
+                    radius,
+                    status,
+                    direction,
+                    dateFrom,
+                    dateTo,
+                    timeFrom,
+                    timeTo,
+                    checkTime,
+                    dayList,
+                    iconName,
+                    idNotificationType,
+                    email,
+                    phoneNumber
 
                 )
             }

@@ -485,17 +485,17 @@ data class SummaryResponse(
         var fuelCost: Double
         ) {
             /**
-             * Uses named arguments, so the JSON and constructor orders can differ without swapping
-             * values. This is the only make() here that does so.
+             * Passes the values in the Java constructor's order, which differs from the JSON
+             * order.
              */
             fun make(): com.fendato.surround.fleet.database.model.summary.FuelInfo {
                 return com.fendato.surround.fleet.database.model.summary.FuelInfo(
-                        fuelLevel = fuelLevel,
-                        fuelConsumptionDevice = fuelConsumptionDevice,
-                        fuelConsumptionCalculated = fuelConsumptionCalculated,
-                        dpm = dpm,
-                        fuelCost = fuelCost,
-                        co2 = co2
+                        fuelLevel,
+                        fuelConsumptionDevice,
+                        fuelConsumptionCalculated,
+                        dpm,
+                        fuelCost,
+                        co2
                 )
             }
         }

@@ -33,15 +33,15 @@ data class TripResponse(@Expose @SerializedName("code") var code: String,
          */
         fun make(): TripMetadata {
             return TripMetadata(
-                    groupId = groupId,
-                    groupName = groupName,
-                    managerId = managerId,
-                    managerName = managerName,
-                    driverId = driverId,
-                    voucherId = voucherId,
-                    driverName = driverName,
-                    vInfo = vehicleInfo.make(),
-                    trip = tripDetails.make()
+                    groupId,
+                    groupName,
+                    managerId,
+                    managerName,
+                    driverId,
+                    voucherId,
+                    driverName,
+                    vehicleInfo.make(),
+                    tripDetails.make()
             )
         }
     }
@@ -92,26 +92,26 @@ data class TripResponse(@Expose @SerializedName("code") var code: String,
                 // converted in the order the server sent them.
                 list.addAll(event!!.map { it.make() })
             }
-            return FleetTrip(tripId = tripId,
-                    isGeoFencingEventPresent = isGeoFencingEventPresent,
-                    isCurfewEventPresent = isCurfewEventPresent,
-                    dateFrom = dateFrom,
-                    dateTo = dateTo,
-                    timezone = timezone,
-                    duration = duration,
-                    meters = meters,
-                    maxSpeed = maxSpeed,
-                    isComplete = isComplete,
-                    latBegin = latBegin,
-                    lonBegin = lonBegin,
-                    latEnd = latEnd,
-                    lonEnd = lonEnd,
-                    fuelLevelStart = fuelLevelStart,
-                    fuelLevelEnd = fuelLevelEnd,
-                    fuelConsumptionDevice = fuelConsumptionDevice,
-                    fuelConsumptionCalculated = fuelConsumptionCalculated,
-                    categoryId = categoryId,
-                    events = list
+            return FleetTrip(tripId,
+                    isGeoFencingEventPresent,
+                    isCurfewEventPresent,
+                    dateFrom,
+                    dateTo,
+                    timezone,
+                    duration,
+                    meters,
+                    maxSpeed,
+                    isComplete,
+                    latBegin,
+                    lonBegin,
+                    latEnd,
+                    lonEnd,
+                    fuelLevelStart,
+                    fuelLevelEnd,
+                    fuelConsumptionDevice,
+                    fuelConsumptionCalculated,
+                    categoryId,
+                    list
             )
         }
     }
@@ -126,17 +126,16 @@ data class TripResponse(@Expose @SerializedName("code") var code: String,
                          @Expose @SerializedName("longitude") var longitude: Double,
                          @Expose @SerializedName("eValue") var eValue: String) {
         fun make(): Event {
-            // Fields are renamed on the way in: "dateFrom" becomes eventTime and "eDuration"
-            // becomes duration. The event keeps its own timezone, separate from the trip's.
-            return Event(latitude = latitude,
-                    longitude = longitude,
-                    eventTime = dateFrom,
-                    timeZone = timezone,
-                    eMark = eMark,
-                    eIntensity = eIntensity,
-                    eValue = eValue,
-                    duration = eDuration,
-                    eventRuleId = eventRuleId)
+            // The event keeps its own timezone, separate from the trip's.
+            return Event(latitude,
+                    longitude,
+                    dateFrom,
+                    timezone,
+                    eMark,
+                    eIntensity,
+                    eValue,
+                    eDuration,
+                    eventRuleId)
         }
     }
 

@@ -178,9 +178,9 @@ data class TripDetailResponse(
             Event(
                 latitude.toString(),
                 longitude.toString(),
-                datetime = timestampPos.replace(" ", "T"),
-                baseDatetime = timestampPos.replace(" ", "T"),
-                eType = eMark,
+                dateFrom = timestampPos.replace(" ", "T"),
+                dateTo = timestampPos.replace(" ", "T"),
+                eMark = eMark,
                 eIntensity = (eIntensity - 1).toString(),
                 eValue = eValue,
                 eDuration = (eDuration / 1000).toString()

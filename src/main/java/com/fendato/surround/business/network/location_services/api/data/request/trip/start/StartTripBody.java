@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.fendato.surround.business.network.location_services.utils.ApplicationUtils;
+import com.fendato.surround.utils.ApplicationUtils;
 import com.fendato.surround.business.network.location_services.utils.ParcelableUtils;
 import com.fendato.surround.business.network.location_services.utils.Utils;
 

@@ -1,0 +1,23 @@
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Rewrites AARs built on the old Android support library to androidx, as the Android build's
+ * jetifier does (jetifier-processor). Usage: java -cp <jetifier> Jetify.java in.aar out.aar ...
+ */
+public class Jetify {
+    public static void main(String[] args) {
+        Processor processor = Processor.Companion.createProcessor3(
+                ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, true, null);
+        Set<FileMapping> files = new HashSet<>();
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            files.add(new FileMapping(new File(args[i]), new File(args[i + 1])));
+        }
+        processor.transform2(files, true, false);
+    }
+}

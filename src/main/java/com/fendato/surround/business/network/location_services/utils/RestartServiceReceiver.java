@@ -1,0 +1,42 @@
+package com.fendato.surround.business.network.location_services.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.fendato.surround.core.UBIApplication;
+import com.fendato.surround.fleet.business.managers.PreferenceManager;
+import com.fendato.surround.utils.ApplicationUtils;
+
+/**
+ * Receives LocationService's local RESTART_SERVICE_RECEIVER broadcast, sent when the app's task is
+ * removed. RESTART_SERVICE_EXTRA tells whether a trip was being recorded; only then, and only for
+ * a logged-in user, LocationService is started again so that the trip goes on being recorded.
+ */
+public class RestartServiceReceiver extends BroadcastReceiver {
+
+    private static final String TAG = RestartServiceReceiver.class.getName();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null || !intent.getBooleanExtra(LocationService.RESTART_SERVICE_EXTRA, false)) {
+            return;
+        }
+        PreferenceManager preferenceManager = UBIApplication.getInstance().getPreferences();
+        if (!preferenceManager.getLoggedIn()) {
+            return;
+        }
+        ApplicationUtils.setBugfenderLog(TAG, "restart LocationService");
+        try {
+            Intent startIntent = new Intent(context, LocationService.class);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(startIntent);
+            } else {
+                context.startService(startIntent);
+            }
+        } catch (Exception e) {
+            ApplicationUtils.setBugfenderLog(TAG, "restart LocationService failed: " + e);
+        }
+    }
+}
