@@ -11,8 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-
-import stub.backend.StandInServer;
+import java.util.List;
 
 /**
  * The program's start under Robolectric, its host here: Robolectric creates the manifest's
@@ -26,7 +25,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StandInServer.start();
+        AppTest.prepareHost();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(BuildConfig.class.getPackage().getName());
         @SuppressWarnings("unchecked")
@@ -37,6 +36,13 @@ public class StartApp {
         System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
         for (String text : Screen.texts(activity)) {
             System.out.println("  " + text);
+        }
+        List<String> dialog = Screen.dialogTexts();
+        if (!dialog.isEmpty()) {
+            System.out.println("== dialog shows:");
+            for (String text : dialog) {
+                System.out.println("  " + text);
+            }
         }
         File shot = new File("target/start.png");
         Screen.screenshot(activity, shot);

@@ -1,0 +1,33 @@
+package com.fendato.surround;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.StandInServer;
+
+/**
+ * Base of the app's Robolectric tests: the stand-in back end runs from its seed, and Retrofit
+ * hands its callbacks to the main looper as it does on a device (it looks for the Dalvik VM).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startHost() throws Exception {
+        prepareHost();
+        StandInServer.resetState();
+    }
+
+    /** Starts the stand-in back end and lets Retrofit pick its Android platform. */
+    public static void prepareHost() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        StandInServer.start();
+    }
+}
