@@ -123,7 +123,8 @@ public final class StandInServer {
                 running = new StandInServer(dir, port);
             } catch (java.net.BindException e) {
                 throw new IllegalStateException("Stand-in back end cannot listen on 127.0.0.1:" + port
-                        + " (already in use, or binding a port below 1024 needs root)", e);
+                        + " (already in use, or binding a port below 1024 needs root)"
+                        + " HELPERS: another helper's test JVM holds the port; run tests in your own network namespace as /tmp/brief.md's last section says: unshare -n sh -c 'ip link set lo up && mvn ...'", e);
             } catch (Exception e) {
                 throw new IllegalStateException("Stand-in back end cannot start from " + dir, e);
             }
@@ -195,6 +196,11 @@ public final class StandInServer {
             if (method.equals("GET") && seg.size() == 1 && seg.get(0).equals("terms")) {
                 html = "<html><body><h1>Terms and conditions</h1><p>" + state.text("termsAndConditions") + "</p></body></html>";
                 reply = null;
+            } else if (method.equals("GET") && seg.size() == 2 && seg.get(0).equals("pages") && PAGES.containsKey(seg.get(1))) {
+                // the web pages the app's help screens open (R.string.privacy_policy, terms_of_use, accessibility, FAQ link)
+                String[] page = PAGES.get(seg.get(1));
+                html = "<html><body><h1>" + page[0] + "</h1><p>" + state.text(page[1]) + "</p></body></html>";
+                reply = null;
             } else {
                 reply = route(method, seg, query, body, ex.getRequestHeaders());
                 if (reply == null) {
@@ -223,6 +229,13 @@ public final class StandInServer {
         state.log(line);
         if (verbose) System.out.println("[stand-in] " + line);
     }
+
+    /** pages/{name}: its title and the key of its text in the seed's "texts". */
+    private static final Map<String, String[]> PAGES = Map.of(
+            "privacy", new String[]{"Privacy policy", "privacyPolicy"},
+            "terms", new String[]{"Terms of use", "termsAndConditions"},
+            "accessibility", new String[]{"Accessibility", "accessibility"},
+            "faq", new String[]{"FAQ", "faq"});
 
     private static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();

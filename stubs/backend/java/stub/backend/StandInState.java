@@ -144,6 +144,23 @@ public final class StandInState {
     /** Feedback issues received on the feedback host. */
     public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
 
+    /** Push tokens registered (RegisterToken), as copies, oldest first. */
+    public synchronized List<JsonObject> pushRegistrations() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : pushRegistrations) out.add(r.deepCopy());
+        return out;
+    }
+
+    /** The distracted-driving events stored with the phone's trip phoneIdTrip ({type, from, to} in ms), oldest first. */
+    public synchronized List<JsonObject> tripDdEvents(String voucher, String phoneIdTrip) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Trip t : trips)
+            if (t.voucher.equals(voucher) && t.phoneIdTrip.equals(phoneIdTrip))
+                for (JsonObject x : t.dd) out.add(o("type", s(x, "type"), "from", x.get("from").getAsLong(), "to", x.get("to").getAsLong()));
+        out.sort(Comparator.comparingLong(x -> x.get("from").getAsLong()));
+        return out;
+    }
+
     /** The user with this user name (as a copy), or null. */
     public synchronized JsonObject user(String username) {
         JsonObject u = userByName(username);

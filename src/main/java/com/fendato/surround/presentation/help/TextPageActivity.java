@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.fendato.surround.R;
 import com.fendato.surround.presentation.main.UBIActivity;
@@ -24,6 +25,7 @@ public class TextPageActivity extends UBIActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.help_text_page_activity);
+    ButterKnife.bind(this);
     String text = getIntent().getStringExtra(TEXT_EXTRA);
     if (text != null) {
       mTextView.setText(text);

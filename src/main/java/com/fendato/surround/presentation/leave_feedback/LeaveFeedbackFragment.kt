@@ -58,6 +58,7 @@ class LeaveFeedbackFragment : UBIFragment() {
         // fragment is shown again after another fragment changed the toolbar.
         setupToolbar()
         jiraText = view.findViewById(R.id.edit_text_jira)
+        textFAQs = view.findViewById(R.id.text_faqs)
         val spannable = SpannableString(context?.resources?.getString(R.string.text_to_faqs))
         // Offsets 66 and 79 are character positions in R.string.text_to_faqs, so only that slice
         // becomes the FAQ link. If the string changes, these numbers must change with it, and an

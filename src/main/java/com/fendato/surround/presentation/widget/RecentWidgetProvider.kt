@@ -119,9 +119,9 @@ class RecentWidgetProvider : AppWidgetProvider() {
         if (UserProfile.name != null && UserProfile.id != null) {
             getRecent(context, info)
         } else {
-            // The id comes from the stored name preference. getHeaders force-unwraps token and id,
-            // so both must be non-null when Volley sends the request.
-            UserProfile.id = sharedPref.name
+            // The id comes from the stored user id preference. getHeaders force-unwraps token and
+            // id, so both must be non-null when Volley sends the request.
+            UserProfile.id = sharedPref.userId
             UserProfile.token = sharedPref.token
             val url = ApplicationUtils.getBaseUrl() + "glimpse/user"
             val jsonObjectRequest = object : StringRequest(Method.GET, url,
@@ -130,13 +130,14 @@ class RecentWidgetProvider : AppWidgetProvider() {
                             val jsonObject = JSONObject(response)
                             if (jsonObject.get("status").toString() == "success") {
                                 val dataObject = JSONObject(jsonObject.get("data").toString())
-                                // Only the first voucherInfo entry is read. An empty array or a
-                                // missing key throws JSONException, which is caught, and the
-                                // widget is then not updated.
-                                val voucherObject = JsonParser().parse((dataObject.getJSONArray("voucherInfo").getJSONObject(0)).toString()) as JsonObject
+                                // voucherInfo is a single object (glimpse profile) or a list, of
+                                // which only the first entry is read. An empty array or a missing
+                                // key throws JSONException, which is caught, and the widget is
+                                // then not updated.
+                                val voucherObject = JsonParser().parse((dataObject.optJSONObject("voucherInfo") ?: dataObject.getJSONArray("voucherInfo").getJSONObject(0)).toString()) as JsonObject
                                 val vehicleObject = JSONObject(voucherObject.get("vehicleInfo").toString())
-                                UserProfile.name = voucherObject.get("name").asString
-                                UserProfile.surName = voucherObject.get("surname").asString
+                                UserProfile.name = (voucherObject.get("name") ?: voucherObject.get("firstName")).asString
+                                UserProfile.surName = (voucherObject.get("surname") ?: voucherObject.get("lastName")).asString
                                 UserProfile.startDate = voucherObject.get("dateContractStart").asString
                                 UserProfile.endDate = voucherObject.get("dateContractEnd").asString
                                 UserProfile.status = voucherObject.get("status").asString

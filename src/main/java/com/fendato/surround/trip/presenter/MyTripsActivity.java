@@ -404,6 +404,7 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
 
     private void setupToolbar() {
         mToolbar.getMenu().clear();
+        new MainActivity().inflateToolBarMenuItemOnToolbar(mToolbar, R.menu.menu_calendar, R.id.menu_calendar_id);
         mToolbar.setTitle(getString(R.string.my_trips));
         fixToolbarMargin(mToolbar);
         enableUpNavigation(mToolbar);

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.BitmapDescriptorFactory (play-services-maps).
+ * Only fromResource, which the app calls, is provided.
+ */
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.CameraPosition (play-services-maps): where the
+ * camera of a GoogleMap (the stand-in) points, and its zoom.
+ */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    @Override
+    public String toString() {
+        return "CameraPosition{target=" + target + ", zoom=" + zoom + "}";
+    }
+}
