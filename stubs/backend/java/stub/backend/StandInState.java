@@ -151,6 +151,15 @@ public final class StandInState {
         return out;
     }
 
+    /** The phone's trip phoneIdTrip as stored: {tripId, closed, points, from, to (ms)}, or null when none arrived. */
+    public synchronized JsonObject phoneTrip(String voucher, String phoneIdTrip) {
+        for (Trip t : trips)
+            if (t.voucher.equals(voucher) && t.phoneIdTrip.equals(phoneIdTrip))
+                return o("tripId", String.valueOf(t.id), "closed", t.closed, "points", t.pts.size(),
+                        "from", t.pts.isEmpty() ? 0 : t.pts.firstKey(), "to", t.pts.isEmpty() ? 0 : t.pts.lastKey());
+        return null;
+    }
+
     /** The distracted-driving events stored with the phone's trip phoneIdTrip ({type, from, to} in ms), oldest first. */
     public synchronized List<JsonObject> tripDdEvents(String voucher, String phoneIdTrip) {
         List<JsonObject> out = new ArrayList<>();
@@ -235,9 +244,10 @@ public final class StandInState {
             user.addProperty("password", s(req, "newPassword"));
             return env("200", "Password changed", null);
         }
+        // the app's set-password screen reads the link's token answers under code "401"
         JsonObject reset = resetTokens.get(s(req, "token"));
-        if (reset == null || reset.get("expires").getAsLong() < now()) return env("400", "Token Expired", null);
-        if (reset.get("used").getAsBoolean()) return env("400", "Token Used", null);
+        if (reset == null || reset.get("expires").getAsLong() < now()) return env("401", "Token Expired", null);
+        if (reset.get("used").getAsBoolean()) return env("401", "Token Used", null);
         JsonObject u = userById(s(reset, "userId"));
         u.addProperty("password", s(req, "newPassword"));
         u.addProperty("failedAttempts", 0);
@@ -1131,12 +1141,14 @@ public final class StandInState {
                 for (JsonElement p : data.getAsJsonArray("positions")) {
                     JsonObject x = p.getAsJsonObject().deepCopy();
                     x.remove("timezone");
-                    x.addProperty("fuelLevel", "N/A");
+                    x.addProperty("fuelLevel", "NOT DEFINED");   // no fuel sensor data; FleetApiService reads this marker (an Int) as none
                     pos.add(x);
                 }
                 for (JsonElement e : data.getAsJsonArray("events")) {
                     JsonObject x = e.getAsJsonObject();
-                    ev.add(o("eIntensity", s(x, "eIntensity"), "eMark", s(x, "eMark"), "latitude", s(x, "latitude"), "eDuration", s(x, "eDuration"),
+                    // the fleet API numbers the intensity (1 low, 2 medium, 3 high) and gives the duration in milliseconds
+                    ev.add(o("eIntensity", 1 + "LMH".indexOf(s(x, "eIntensity")), "eMark", s(x, "eMark"), "latitude", s(x, "latitude"),
+                            "eDuration", Math.round(Double.parseDouble(s(x, "eDuration")) * 1000),
                             "eventRuleId", s(x, "eMark").substring(0, 1), "timestampPos", s(x, "dateFrom"), "longitude", s(x, "longitude"), "eValue", s(x, "eValue")));
                 }
                 return env("200", "", o("positions", pos, "events", ev, "geoFencingEvents", data.get("geoFencingEvents")));
@@ -1165,6 +1177,7 @@ public final class StandInState {
         long secs = 0, nightSecs = 0;
         int trips = 0, geoIn = 0, geoOut = 0, curfew = 0, active = 0;
         java.util.Set<LocalDate> days = new java.util.HashSet<>();
+        double[] weekPart = new double[6];   // meters, trips, seconds on Monday to Friday, then on the weekend
         List<JsonObject[]> drivers = fleetDrivers(fleet, null, driverId);
         for (JsonObject[] d : drivers) {
             List<Trip> ts = closedTrips(s(d[2], "voucherId"), from, to, false, true);
@@ -1173,6 +1186,8 @@ public final class StandInState {
                 Calc c = calc(t);
                 trips++; meters += c.meters; secs += c.seconds; weighted += c.score * c.meters;
                 days.add(local(t.pts.firstKey(), t.tz()).toLocalDate());
+                int part = local(t.pts.firstKey(), t.tz()).getDayOfWeek().getValue() >= 6 ? 3 : 0;
+                weekPart[part] += c.meters; weekPart[part + 1]++; weekPart[part + 2] += c.seconds;
                 for (Ev e : c.events) {
                     int[] n = counts.computeIfAbsent(e.mark, k -> new int[4]);
                     n[0]++; n["L".equals(e.intensity) ? 1 : "M".equals(e.intensity) ? 2 : 3]++;
@@ -1198,7 +1213,22 @@ public final class StandInState {
                 "eventGeofencingIn", geoIn, "eventGeofencingOut", geoOut, "eventCurfew", curfew, "eventIdleTime", "0", "totalIdleTime", 0,
                 "totalVehicle", drivers.size(), "activeVehicle", active, "numStatusOK", active, "numStatusKO", drivers.size() - active,
                 "fuelCostIdling", 0.0, "fuelInfo", o("fuelConsumptionDevice", fmt2(l), "fuelConsumptionCalculated", fmt2(l), "co2", fmt2(l * 2.31),
-                        "cost", fmt2(l * 1.6), "distance", String.valueOf(Math.round(meters))));
+                        "cost", fmt2(l * 1.6), "fuelCost", fmt2(l * 1.6), "dpm", fmt2(meters > 0 ? l * 1.6 / (meters / 1609.344) : 0),
+                        "distance", String.valueOf(Math.round(meters))),
+                // trips carry no road class: all of it counts as unknown road
+                "roadTypeUrban", roadType(0, 0), "roadTypeSubUrban", roadType(0, 0), "roadTypeHighWay", roadType(0, 0),
+                "roadTypeOther", roadType(0, 0), "roadTypeUnKnow", roadType(meters, secs),
+                "week", weekPart(weekPart[0], weekPart[1], weekPart[2]), "weekEnd", weekPart(weekPart[3], weekPart[4], weekPart[5]));
+    }
+
+    private JsonObject roadType(double meters, long secs) {
+        double l = litres(meters);
+        return o("meters", Math.round(meters), "duration", secs, "fuelCost", fmt2(l * 1.6), "co2", fmt2(l * 2.31));
+    }
+
+    private JsonObject weekPart(double meters, double trips, double secs) {
+        double l = litres(meters);
+        return o("distance", Math.round(meters), "numTrip", Math.round(trips), "duration", Math.round(secs), "fuelCost", fmt2(l * 1.6), "co2", fmt2(l * 2.31));
     }
 
     private JsonObject fleetRules(JsonObject fleet, boolean geo, List<String> seg, String method, JsonElement body) {

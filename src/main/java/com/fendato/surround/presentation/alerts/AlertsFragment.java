@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,6 +21,7 @@ import butterknife.ButterKnife;
 import com.fendato.surround.business.managers.AlertManager;
 import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.business.network.entity.Alarm;
+import com.fendato.surround.database.model.new_model.alarm.RealmAlarm;
 import com.fendato.surround.database.util.RealmHelper;
 import com.fendato.surround.fleet.business.managers.PreferenceManager;
 import com.fendato.surround.fleet.business.network.FleetApiService;
@@ -30,6 +33,8 @@ import com.fendato.surround.R;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -100,6 +105,38 @@ public class AlertsFragment extends UBIFragment implements AlertsPageFragment.On
 
         }else
             Toast.makeText(getContext(), getString(com.fendato.surround.R.string.error_no_connectivity), Toast.LENGTH_SHORT).show();
+
+        // One page per alert type (0 vehicle, 1 geofence, 2 curfew). The vehicle page lists the
+        // stored alarms not yet read; nothing stores geofence or curfew alerts here.
+        mViewPager = new ViewPagerWithoutSwipe(getContext());
+        mViewPager.setId(View.generateViewId());
+        mViewPagerContainer.addView(mViewPager);
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int type) {
+                AlertsPageFragment page = AlertsPageFragment.newInstance(type);
+                page.setOnAlertSelectListener(AlertsFragment.this);
+                if (type == AlertManager.VEHICLE_ALERTS) {
+                    List<Alarm> alarms = new ArrayList<>();
+                    for (RealmAlarm a : mAlertManager.getAllNotReadAlarms(mRealm)) {
+                        alarms.add(new Alarm(a.getCode(), a.getCodeDescription(), a.getDateOpen(), a.getDateClose(), a.getMeasure(),
+                                a.getSymptom(), a.getCause(), a.getIsRead(), a.getDriverId(), a.getDriverName(), a.getVehicle()));
+                    }
+                    page.setVehicleData(alarms);
+                } else if (type == AlertManager.GEO_ALERTS) {
+                    page.setGeoData(new ArrayList<>());
+                } else {
+                    page.setCurfewData(new ArrayList<>());
+                }
+                return page;
+            }
+
+            @Override
+            public int getCount() {
+                return 3;
+            }
+        });
+        mLoadingView.hide();
 
 
 

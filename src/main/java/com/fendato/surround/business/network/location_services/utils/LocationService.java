@@ -1669,8 +1669,7 @@ public class LocationService extends Service implements
                 Location last = result.getLastLocation();
                 if (last != null) {
                     OctoLocation loc = new OctoLocation(last);
-                    // setTimestamp receives seconds, while the fix time stays in milliseconds.
-                    loc.setTimestamp(last.getTime() / 1000);
+                    loc.setTimestamp(last.getTime());
                     onLocationChangedHelper(loc);
                 }
             }
