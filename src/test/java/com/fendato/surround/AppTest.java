@@ -4,6 +4,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.fendato.surround.business.network.ApiService;
+
 import stub.backend.StandInServer;
 
 /**
@@ -17,6 +19,9 @@ public abstract class AppTest {
     public void startHost() throws Exception {
         prepareHost();
         StandInServer.resetState();
+        // the app keeps its API client (and the first context's preferences) for the process's life;
+        // each test is a fresh install
+        ApiService.reset();
     }
 
     /** Starts the stand-in back end and lets Retrofit pick its Android platform. */

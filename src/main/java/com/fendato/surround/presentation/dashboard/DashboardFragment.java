@@ -1503,7 +1503,7 @@ public class DashboardFragment extends UBIFragment
 
             // Acceleration events are left out of the total when AppType.isTrueLane(). Braking,
             // speeding, night and DD counts are always added, and the DD count comes from ddCount
-            // set in getDashboardContent.
+            // (kept by showDistractedDrivingScore), stored in getDashboardContent.
             if (!AppType.isTrueLane()) {
                 if (dashboard.getAcceleration() != null && !dashboard.getAcceleration().equals("N/A")) {
                     totalEvent = totalEvent + Integer.parseInt(dashboard.getAcceleration());
@@ -1796,6 +1796,7 @@ public class DashboardFragment extends UBIFragment
             }
         }
         UsageAnalytics.setUserProperty("distracted_score", distractedScore);
+        ddCount = distractedCount;
         mDashboardManager.saveDDScoreInfo(getRealm(), result);
 
         // Next step of the chain. Driveability UI fetches its score first, and its success path

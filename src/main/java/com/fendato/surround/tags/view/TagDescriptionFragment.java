@@ -231,6 +231,13 @@ public class TagDescriptionFragment extends UBIFragment implements View.OnClickL
 
     private static IntentFilter makeGattUpdateIntentFilter() {
         final IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED");
+        intentFilter.addAction("com.example.bluetooth.le.ACTION_GATT_CONNECTED");
+        intentFilter.addAction("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED");
+        intentFilter.addAction("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED_FALSE");
+        intentFilter.addAction("com.example.bluetooth.le.ACTION_DEVICE_STATUS_CHARACTERISTIC_CHANGED");
+        intentFilter.addAction("com.example.bluetooth.le.BUFFER_ITA_READ");
+        intentFilter.addAction("com.example.bluetooth.le.ACTION_BLE_RECALIBRATE");
         return intentFilter;
     }
 

@@ -289,7 +289,9 @@ public class BluetoothLeService extends Service {
     }
 
     /**
-     * Starts queued operations until one is under way; those that cannot start are skipped.
+     * Starts queued operations until one is under way; those that cannot start are skipped. An
+     * operation counts as under way before it starts, so a stack that reports back at once (on the
+     * calling thread) moves the queue on from its callback.
      */
     private synchronized void startNextOperation() {
         currentOperation = null;
@@ -298,6 +300,7 @@ public class BluetoothLeService extends Service {
             BluetoothGatt gatt = BLEListHelper.getBluetoothGattIfInList(next.address, gattList);
             boolean started = false;
             if (gatt != null && connectedAddresses.contains(next.address)) {
+                currentOperation = next;
                 try {
                     started = next.step.start(gatt);
                 } catch (SecurityException e) {
@@ -305,9 +308,9 @@ public class BluetoothLeService extends Service {
                 }
             }
             if (started) {
-                currentOperation = next;
                 return;
             }
+            currentOperation = null;
         }
     }
 

@@ -4,8 +4,10 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.fendato.surround.business.network.location_services.utils.ParcelableUtils;
+import com.fendato.surround.core.bluetooth.util.BluetoothDeviceJsonAdapter;
 
 /*
     Data class representing a BLE Tag
@@ -21,8 +23,9 @@ public class BLE implements Parcelable {
     @SerializedName("minor")
     private Long minor;
     /**
-     * Holds the BluetoothDevice itself; getMacAddres returns its address text.
+     * Holds the BluetoothDevice itself (in JSON, its address); getMacAddres returns its address text.
      */
+    @JsonAdapter(BluetoothDeviceJsonAdapter.class)
     private BluetoothDevice macAddress;
     private String pass;
     private String firmwareVersion;
