@@ -1,8 +1,10 @@
 package com.fendato.surround;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.fendato.surround.business.network.ApiService;
 
@@ -22,6 +24,12 @@ public abstract class AppTest {
         // the app keeps its API client (and the first context's preferences) for the process's life;
         // each test is a fresh install
         ApiService.reset();
+    }
+
+    /** Lets queued main-looper work run (ButterKnife enables clicks again through it). */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the stand-in back end and lets Retrofit pick its Android platform. */
