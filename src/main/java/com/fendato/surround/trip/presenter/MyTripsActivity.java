@@ -231,20 +231,19 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
 
     /**
      * Each call moves the window one week back: the new end is the old start, and the new start is
-     * the week before it. The fields change even when no request is made.
+     * the week before it. The window stays where it is when that week would start before the
+     * contract start, so a reload of the range still shows the trips.
      */
     @Override
     public void onLoadMore() {
 
         String aux = mStartDate;
 
-        mEndDate = aux;
-        mStartDate = DateUtils.getPreviousWeek(mEndDate);
+        // A request is sent only while DateUtils.compare(dateContractStart, previous week) holds.
+        if (DateUtils.compare(dateContractStart, DateUtils.getPreviousWeek(aux))) {
 
-        // A request is sent only while DateUtils.compare(dateContractStart, mStartDate) holds.
-        // Once it fails, paging stops fetching, but the window keeps shifting on later calls.
-        if (DateUtils.compare(dateContractStart, mStartDate)) {
-
+            mEndDate = aux;
+            mStartDate = DateUtils.getPreviousWeek(mEndDate);
             mLoadingView.show();
 
             mApiService.getTrips(mStartDate, mEndDate, includePending, new Callback<TripSummaryResult>() {
@@ -765,12 +764,11 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                     }
 
                     // auxID is the distance in miles, at 1609.344 metres per mile, so 16093.44 m
-                    // gives 10.0. Both branches format this same miles value, and only the label
-                    // string differs.
+                    // gives 10.0. The "K" branch shows kilometres instead (metres / 1000).
                     double auxID = (Double.parseDouble(trip.getMeters())) / 1609.344;
                     if (mPreferenceManager.getDistanceUnit().equalsIgnoreCase("K")) {
 
-                        String x = MeasurementUtils.formatKiloMetersWithDecimal(auxID);
+                        String x = MeasurementUtils.formatKiloMetersWithDecimal(Double.parseDouble(trip.getMeters()) / 1000);
                         viewHolder0.distance.setText(getString(R.string.my_trips_km, x));
                     } else {
                         viewHolder0.distance.setText(getString(R.string.my_trips_mi, MeasurementUtils.formatKiloMetersWithDecimal(auxID)));
