@@ -98,6 +98,7 @@ class RatingsDialogView(
     private fun askHowToDoBetter() {
         val dialog = CustomInfoDialog(context)
         // The layout hides the cancel button, which the "feedback" state turns into "maybe later".
+        dialog.enableCancelButton()
         dialog.setVisibilyFAQs()
         dialog.setClickListenerFAQs {
             dialog.dismiss()

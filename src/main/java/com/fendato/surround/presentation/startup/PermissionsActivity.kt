@@ -534,9 +534,9 @@ class PermissionsActivity : UBIActivity() {
                         i.data = Uri.fromParts("package", packageName, null)
                         startActivityForResult(i, requestPermissionSetting)
                     } else {
-                        showAlertDialog(R.string.Permission_denied, R.string.Permission_denide_location_gps, R.string.dialog_ok, null)
+                        showAlertDialog(R.string.Permission_denied, R.string.Permission_denide_motion, R.string.dialog_ok, null)
                     }
-                    mPreferenceManager.locationPermission = 0
+                    mPreferenceManager.phonePermission = 0
                 }
             }
             8 -> {
