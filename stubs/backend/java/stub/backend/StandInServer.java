@@ -123,8 +123,7 @@ public final class StandInServer {
                 running = new StandInServer(dir, port);
             } catch (java.net.BindException e) {
                 throw new IllegalStateException("Stand-in back end cannot listen on 127.0.0.1:" + port
-                        + " (already in use, or binding a port below 1024 needs root)"
-                        + " HELPERS: another helper's test JVM holds the port; run tests in your own network namespace as /tmp/brief.md's last section says: unshare -n sh -c 'ip link set lo up && mvn ...'", e);
+                        + " (already in use, or binding a port below 1024 needs root)", e);
             } catch (Exception e) {
                 throw new IllegalStateException("Stand-in back end cannot start from " + dir, e);
             }
