@@ -51,6 +51,9 @@ public class DistractedDrivingManagerTest extends AppTest {
         host.fixes(20, 12);
         call(host, TelephonyManager.EXTRA_STATE_IDLE);
         host.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        // The events carry the wall clock in whole seconds; the details place a short one at the
+        // first position of a later second, so the drive goes on past that second.
+        Thread.sleep(1100);
         host.fixes(20, 12);
         host.recognised(DetectedActivity.WALKING, 80);
         assertFalse(host.tripRunning());
