@@ -7,6 +7,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.fendato.surround.business.network.ApiService;
+import com.fendato.surround.login.setpassword.presenter.SetPasswordRepository;
+
+import java.lang.reflect.Field;
 
 import stub.backend.StandInServer;
 
@@ -21,9 +24,12 @@ public abstract class AppTest {
     public void startHost() throws Exception {
         prepareHost();
         StandInServer.resetState();
-        // the app keeps its API client (and the first context's preferences) for the process's life;
-        // each test is a fresh install
+        // the app keeps its API client and set-password repository (and the first context's
+        // preferences) for the process's life; each test is a fresh install
         ApiService.reset();
+        Field repository = SetPasswordRepository.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
     }
 
     /** Lets queued main-looper work run (ButterKnife enables clicks again through it). */

@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** What a screen shows: its visible texts (and hints of empty fields), and a drawing of it. */
 public final class Screen {
@@ -26,8 +27,13 @@ public final class Screen {
 
     /** Visible texts of the activity's window, top to bottom as laid out. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Visible texts under this view (a window of its own, such as a popup's), top to bottom as laid out. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
@@ -58,6 +64,13 @@ public final class Screen {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** Settles (100 ms at a time, 15 s at most) until this holds. */
+    public static void settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            settle(100);
         }
     }
 

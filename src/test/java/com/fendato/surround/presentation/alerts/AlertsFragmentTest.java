@@ -9,12 +9,10 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.database.model.new_model.alarm.RealmAlarm;
 import com.fendato.surround.database.util.RealmHelper;
 import com.fendato.surround.presentation.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,12 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class AlertsFragmentTest extends AppTest {
-
-    @Before
-    public void freshApiService() {
-        // It keeps the application it was first built for; a device has one per process.
-        ApiService.reset();
-    }
 
     @Test
     public void storedAlarmsShowUntilCleared() {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -99,7 +98,7 @@ public class DashboardFragmentTest extends AppTest {
         Screen.settle(100);
         List<String> shown = new ArrayList<>();
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews()) {
-            collect(v, shown);
+            shown.addAll(Screen.texts(v));
         }
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.dashboard_projected_discount)));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.truelane_projected_discount_6_180)));
@@ -258,12 +257,5 @@ public class DashboardFragmentTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

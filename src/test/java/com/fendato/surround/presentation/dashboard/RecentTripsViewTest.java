@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 public class RecentTripsViewTest extends AppTest {
 
@@ -32,7 +31,7 @@ public class RecentTripsViewTest extends AppTest {
     public void carouselShowsNewestTripsAndOpensThem() {
         Activity main = Session.signIn();
         ViewPager pager = main.findViewById(R.id.dashboard_recent_trips_container);
-        settleUntil(() -> pager.getAdapter() != null);
+        Screen.settleUntil(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         List<String> texts = Screen.texts(main);
         assertTrue(texts.toString(), texts.contains("Distance") && texts.contains("Duration"));
@@ -58,12 +57,6 @@ public class RecentTripsViewTest extends AppTest {
     }
 
     /** Runs the main looper while the app's calls are under way, until the condition holds (at most 15 s). */
-    private static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Screen.settle(100);
-        }
-    }
-
     private static View completedCard(ViewGroup pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);

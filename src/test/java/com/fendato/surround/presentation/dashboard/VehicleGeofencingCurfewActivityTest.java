@@ -8,11 +8,9 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.presentation.settings.CurfewActivity;
 import com.fendato.surround.presentation.settings.CurfewDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static com.fendato.surround.presentation.settings.SettingsSteps.next;
@@ -20,12 +18,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class VehicleGeofencingCurfewActivityTest extends AppTest {
-
-    @Before
-    public void freshApiService() {
-        // It keeps the application it was first built for; a device has one per process.
-        ApiService.reset();
-    }
 
     @Test
     public void listsGeofencesAndCurfewsAndOpensThem() {

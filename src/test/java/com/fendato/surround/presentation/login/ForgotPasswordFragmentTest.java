@@ -11,10 +11,8 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.presentation.startup.StartupActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,12 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ForgotPasswordFragmentTest extends AppTest {
-
-    @Before
-    public void freshClient() {
-        // The client singleton keeps the context of the application it was built for.
-        ApiService.reset();
-    }
 
     @Test
     public void helpWithLoginMailsASetPasswordLink() {

@@ -14,12 +14,10 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.fleet.business.managers.PreferenceManager;
 import com.fendato.surround.presentation.main.MainActivity;
 import com.fendato.surround.presentation.startup.StartupActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,13 +31,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class LoginFragmentTest extends AppTest {
-
-    @Before
-    public void freshClient() {
-        // The client singleton keeps the context of the application it was built for; a device
-        // has one application per process, Robolectric a new one per test.
-        ApiService.reset();
-    }
 
     @Test
     public void driverLogsInToTheMainScreen() {

@@ -13,11 +13,9 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.faq.view.FAQFragment;
 import com.fendato.surround.presentation.startup.StartupActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,12 +27,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class LoginHelpTest extends AppTest {
-
-    @Before
-    public void freshClient() {
-        // The client singleton keeps the context of the application it was built for.
-        ApiService.reset();
-    }
 
     @Test
     public void helpScreensCallAndMailSupport() {

@@ -1,24 +1,17 @@
 package com.fendato.surround.presentation.settings;
 
 import android.app.Activity;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StandInServer;
@@ -26,17 +19,12 @@ import stub.backend.StandInServer;
 import static com.fendato.surround.presentation.settings.SettingsSteps.comeBack;
 import static com.fendato.surround.presentation.settings.SettingsSteps.drawer;
 import static com.fendato.surround.presentation.settings.SettingsSteps.next;
+import static com.fendato.surround.presentation.settings.SettingsSteps.pickTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CurfewActivityTest extends AppTest {
-
-    @Before
-    public void freshApiService() {
-        // It keeps the application it was first built for; a device has one per process.
-        ApiService.reset();
-    }
 
     private static ActivityController<CurfewActivity> openList() {
         Activity main = Session.signIn();
@@ -45,19 +33,8 @@ public class CurfewActivityTest extends AppTest {
         return next(main, CurfewActivity.class);
     }
 
-    private static void pickTime(Activity details, int field, int hour, int minute) {
-        details.findViewById(field).performClick();
-        Screen.settle(100);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.settle(100);
-    }
-
     private static void save(Activity details) {
-        ((Toolbar) details.findViewById(R.id.settings_curfew_details_activity_toolbar)).getMenu()
-                .performIdentifierAction(R.id.menu_save_id, 0);
-        Screen.settle(1000);
+        SettingsSteps.save(details, R.id.settings_curfew_details_activity_toolbar);
     }
 
     @Test

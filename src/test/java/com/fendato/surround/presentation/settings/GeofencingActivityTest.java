@@ -1,7 +1,6 @@
 package com.fendato.surround.presentation.settings;
 
 import android.app.Activity;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +10,15 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.Toolbar;
 
 import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.presentation.utils.ScrollableMapFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -37,18 +33,13 @@ import stub.backend.StandInServer;
 import static com.fendato.surround.presentation.settings.SettingsSteps.comeBack;
 import static com.fendato.surround.presentation.settings.SettingsSteps.drawer;
 import static com.fendato.surround.presentation.settings.SettingsSteps.next;
+import static com.fendato.surround.presentation.settings.SettingsSteps.pickTime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @Config(shadows = AddressBookGeocoder.class)
 public class GeofencingActivityTest extends AppTest {
-
-    @Before
-    public void freshApiService() {
-        // It keeps the application it was first built for; a device has one per process.
-        ApiService.reset();
-    }
 
     private static ActivityController<GeofencingActivity> openList() {
         Activity main = Session.signIn();
@@ -75,24 +66,13 @@ public class GeofencingActivityTest extends AppTest {
                 .findFragmentByTag(GeofencingDetailsActivity.MAP_FRAGMENT_TAG)).getMap();
     }
 
-    private static void pickTime(Activity details, int field, int hour, int minute) {
-        details.findViewById(field).performClick();
-        Screen.settle(100);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.settle(100);
-    }
-
     private static void weekday(Activity details, int index) {
         ViewGroup days = details.findViewById(R.id.settings_geofence_details_fragment_weekdays_container);
         ((ViewGroup) days.getChildAt(index)).getChildAt(0).performClick();
     }
 
     private static void save(Activity details) {
-        ((Toolbar) details.findViewById(R.id.settings_geofence_details_activity_toolbar)).getMenu()
-                .performIdentifierAction(R.id.menu_save_id, 0);
-        Screen.settle(1000);
+        SettingsSteps.save(details, R.id.settings_geofence_details_activity_toolbar);
     }
 
     @Test

@@ -12,9 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -27,12 +25,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class NotificationActivityTest extends AppTest {
-
-    @Before
-    public void freshApiService() {
-        // It keeps the application it was first built for; a device has one per process.
-        ApiService.reset();
-    }
 
     /** The toolbar's up arrow. */
     private static void up(Activity screen) {

@@ -1,9 +1,13 @@
 package com.fendato.surround.presentation.settings;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
@@ -11,8 +15,9 @@ import com.fendato.surround.Screen;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Steps a user takes to reach the settings and alerts screens: a drawer row, then the screen a tap opens. */
+/** Steps a user takes on the settings and alerts screens: a drawer row, the screen a tap opens, a time, save. */
 public final class SettingsSteps {
 
     private SettingsSteps() {
@@ -50,6 +55,22 @@ public final class SettingsSteps {
     /** Comes back to a screen that another one covered (its onPause/onResume run), and waits for its calls. */
     public static void comeBack(ActivityController<?> controller) {
         controller.pause().resume();
+        Screen.settle(1000);
+    }
+
+    /** Taps a time field, sets its picker to this time and confirms it. */
+    public static void pickTime(Activity details, int field, int hour, int minute) {
+        details.findViewById(field).performClick();
+        Screen.settle(100);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(100);
+    }
+
+    /** Taps save in this toolbar's menu and waits for the call. */
+    public static void save(Activity details, int toolbar) {
+        ((Toolbar) details.findViewById(toolbar)).getMenu().performIdentifierAction(R.id.menu_save_id, 0);
         Screen.settle(1000);
     }
 }

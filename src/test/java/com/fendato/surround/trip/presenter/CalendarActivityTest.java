@@ -52,7 +52,7 @@ public class CalendarActivityTest extends AppTest {
         String end = range.getStringExtra(CalendarActivity.FILTER_END_DATE);
 
         Shadows.shadowOf(trips).receiveResult(open, Activity.RESULT_OK, range);
-        MyTripsActivityTest.settleUntil(() -> trips.mTrips.get(0).getDateFrom().compareTo(end) <= 0
+        Screen.settleUntil(() -> trips.mTrips.get(0).getDateFrom().compareTo(end) <= 0
                 && trips.mTrips.get(trips.mTrips.size() - 1).getDateFrom().compareTo(start) < 0);
         TextView banner = trips.findViewById(R.id.my_trips_activity_range_banner);
         SimpleDateFormat shown = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
@@ -67,7 +67,7 @@ public class CalendarActivityTest extends AppTest {
         }
 
         trips.findViewById(R.id.menu_clear_id).performClick();
-        MyTripsActivityTest.settleUntil(() -> trips.mTrips.size() == 5);
+        Screen.settleUntil(() -> trips.mTrips.size() == 5);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(5, trips.mTrips.size());
         assertTrue(Screen.texts(trips).contains("Calendar"));

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.text.DecimalFormat;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stub.backend.StandInServer;
 
@@ -34,17 +33,11 @@ public class MyTripsActivityTest extends AppTest {
         main.findViewById(R.id.dashboard_fragment_my_trips_button).performClick();
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         MyTripsActivity trips = Robolectric.buildActivity(MyTripsActivity.class, intent).setup().get();
-        settleUntil(() -> trips.mTrips != null);
+        Screen.settleUntil(() -> trips.mTrips != null);
         return trips;
     }
 
     /** Runs the main looper while the app's calls are under way, until the condition holds (at most 15 s). */
-    static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Screen.settle(100);
-        }
-    }
-
     /** F3: every trip since the contract start (the dashboard shows one week), newest first, completed and pending cards. */
     @Test
     public void listsTripsFromContractStart() {
@@ -74,7 +67,7 @@ public class MyTripsActivityTest extends AppTest {
         String id = trips.mTrips.get(pending).getId();
         List<Trip> before = trips.mTrips;
         list.findViewHolderForAdapterPosition(pending).itemView.findViewById(R.id.my_trips_trip_pending_view_yes).performClick();
-        settleUntil(() -> trips.mTrips != before);
+        Screen.settleUntil(() -> trips.mTrips != before);
 
         assertTrue(StandInServer.start().state().requests().contains("PUT /glimpse/trip/pending/5001 -> 200 code 200"));
         assertEquals(5, trips.mTrips.size());

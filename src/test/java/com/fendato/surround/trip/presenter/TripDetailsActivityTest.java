@@ -48,7 +48,7 @@ public class TripDetailsActivityTest extends AppTest {
     public void tripMapShowsRouteEventsAndTabs() {
         Intent intent = openTrip(Session.signIn());
         TripDetailsActivity details = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
-        MyTripsActivityTest.settleUntil(() -> details.getMGoogleMap() != null);
+        Screen.settleUntil(() -> details.getMGoogleMap() != null);
 
         GoogleMap map = details.getMGoogleMap();
         List<LatLng> route = map.getPolylines().get(0).getPoints();
@@ -72,7 +72,7 @@ public class TripDetailsActivityTest extends AppTest {
         assertTrue(calls.stream().anyMatch(c -> c.startsWith("GET /octona/GetListDistraction/5001/1001 ")));
         assertEquals(1, calls.stream().filter(detail::equals).count());
         TripDetailsActivity again = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
-        MyTripsActivityTest.settleUntil(() -> again.getMGoogleMap() != null);
+        Screen.settleUntil(() -> again.getMGoogleMap() != null);
         assertEquals(route, again.getMGoogleMap().getPolylines().get(0).getPoints());
         assertEquals(1, StandInServer.start().state().requests().stream().filter(detail::equals).count());
     }
@@ -91,7 +91,7 @@ public class TripDetailsActivityTest extends AppTest {
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("-2", intent.getStringExtra("Distracted Score"));
         TripDetailsActivity details = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
-        MyTripsActivityTest.settleUntil(() -> details.getMGoogleMap() != null);
+        Screen.settleUntil(() -> details.getMGoogleMap() != null);
 
         GoogleMap map = details.getMGoogleMap();
         assertTrue(map.getPolylines().get(0).getPoints().size() > 2);

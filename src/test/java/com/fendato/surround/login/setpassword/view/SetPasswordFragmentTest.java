@@ -11,21 +11,17 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.fleet.business.managers.PreferenceManager;
-import com.fendato.surround.login.setpassword.presenter.SetPasswordRepository;
 import com.fendato.surround.presentation.main.MainActivity;
 import com.fendato.surround.presentation.startup.StartupActivity;
 import com.fendato.surround.utils.DateUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 
@@ -39,16 +35,6 @@ public class SetPasswordFragmentTest extends AppTest {
 
     private static final String NEW_PASSWORD = "Fresh#2025";
     private static final long DAY = 24L * 60 * 60 * 1000;
-
-    @Before
-    public void freshSingletons() throws Exception {
-        // Both singletons keep the application they were first built for; a device has one
-        // application per process, Robolectric a new one per test.
-        ApiService.reset();
-        Field repository = SetPasswordRepository.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
-    }
 
     @Test
     public void setPasswordLinkEndsInTheDecryptorWithoutItsKey() {

@@ -8,11 +8,9 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.fleet.business.managers.PreferenceManager;
 import com.fendato.surround.presentation.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -25,12 +23,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HartfordTCTest extends AppTest {
-
-    @Before
-    public void freshClient() {
-        // The client singleton keeps the context of the application it was built for.
-        ApiService.reset();
-    }
 
     @Test
     public void newDriverReadsAndAcceptsTheTerms() {

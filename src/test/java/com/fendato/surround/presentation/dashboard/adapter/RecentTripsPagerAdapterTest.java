@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stub.backend.StandInServer;
 
@@ -31,7 +30,7 @@ public class RecentTripsPagerAdapterTest extends AppTest {
     public void classifyPendingTripAsAnotherMode() {
         Activity main = Session.signIn();
         ViewPager pager = main.findViewById(R.id.dashboard_recent_trips_container);
-        settleUntil(() -> pager.getAdapter() != null);
+        Screen.settleUntil(() -> pager.getAdapter() != null);
         View pending = pendingCard(pager);
         View modes = pending.findViewById(R.id.driveType);
         assertEquals(View.GONE, modes.getVisibility());
@@ -43,22 +42,16 @@ public class RecentTripsPagerAdapterTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.my_trips_trip_type_confirmation).performClick();
-        settleUntil(() -> !confirm.isShowing());
+        Screen.settleUntil(() -> !confirm.isShowing());
         assertFalse(confirm.isShowing());
 
         List<String> calls = StandInServer.start().state().requests();
         assertTrue(calls.toString(), calls.contains("PUT /glimpse/trip/pending/5001 -> 200 code 200"));
-        settleUntil(() -> !Screen.texts(main).contains("Who was driving? Tap to choose."));
+        Screen.settleUntil(() -> !Screen.texts(main).contains("Who was driving? Tap to choose."));
         assertFalse(Screen.texts(main).contains("Who was driving? Tap to choose."));
     }
 
     /** Runs the main looper while the app's calls are under way, until the condition holds (at most 15 s). */
-    private static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Screen.settle(100);
-        }
-    }
-
     private static View pendingCard(ViewGroup pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);

@@ -8,17 +8,13 @@ import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.business.network.ApiService;
 import com.fendato.surround.core.UBIApplication;
-import com.fendato.surround.login.setpassword.presenter.SetPasswordRepository;
 import com.fendato.surround.login.setpassword.utils.PwdContract;
 import com.fendato.surround.presentation.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
-
-import java.lang.reflect.Field;
 
 import stub.backend.StandInServer;
 
@@ -34,13 +30,7 @@ public class ChangePasswordTest extends AppTest {
     private static final String NEW_PASSWORD = "Harbor#2031";
 
     @Before
-    public void freshSingletons() throws Exception {
-        // These keep the application they were first used with; a device has one per process,
-        // Robolectric a new one per test.
-        ApiService.reset();
-        Field repository = SetPasswordRepository.class.getDeclaredField("instance");
-        repository.setAccessible(true);
-        repository.set(null, null);
+    public void storedPassword() {
         // PwdContract (an object) cannot be rebuilt: its preferences, perhaps an earlier test's,
         // are given the stored password that this test signs in with.
         PwdContract.INSTANCE.getPref().setPassword(Session.PASSWORD);
