@@ -153,19 +153,18 @@ public final class StandInState {
 
     /** The phone's trip phoneIdTrip as stored: {tripId, closed, points, from, to (ms)}, or null when none arrived. */
     public synchronized JsonObject phoneTrip(String voucher, String phoneIdTrip) {
-        for (Trip t : trips)
-            if (t.voucher.equals(voucher) && t.phoneIdTrip.equals(phoneIdTrip))
-                return o("tripId", String.valueOf(t.id), "closed", t.closed, "points", t.pts.size(),
-                        "from", t.pts.isEmpty() ? 0 : t.pts.firstKey(), "to", t.pts.isEmpty() ? 0 : t.pts.lastKey());
-        return null;
+        Trip t = tripByPhoneId(voucher, phoneIdTrip);
+        if (t == null) return null;
+        return o("tripId", String.valueOf(t.id), "closed", t.closed, "points", t.pts.size(),
+                "from", t.pts.isEmpty() ? 0 : t.pts.firstKey(), "to", t.pts.isEmpty() ? 0 : t.pts.lastKey());
     }
 
     /** The distracted-driving events stored with the phone's trip phoneIdTrip ({type, from, to} in ms), oldest first. */
     public synchronized List<JsonObject> tripDdEvents(String voucher, String phoneIdTrip) {
         List<JsonObject> out = new ArrayList<>();
-        for (Trip t : trips)
-            if (t.voucher.equals(voucher) && t.phoneIdTrip.equals(phoneIdTrip))
-                for (JsonObject x : t.dd) out.add(o("type", s(x, "type"), "from", x.get("from").getAsLong(), "to", x.get("to").getAsLong()));
+        Trip t = tripByPhoneId(voucher, phoneIdTrip);
+        if (t != null)
+            for (JsonObject x : t.dd) out.add(o("type", s(x, "type"), "from", x.get("from").getAsLong(), "to", x.get("to").getAsLong()));
         out.sort(Comparator.comparingLong(x -> x.get("from").getAsLong()));
         return out;
     }
@@ -363,8 +362,7 @@ public final class StandInState {
         JsonObject req = find(body, "phoneIdTrip");
         if (req == null || s(req, "phoneIdTrip").isEmpty()) return env("400", "phoneIdTrip is missing", null);
         String pid = s(req, "phoneIdTrip");
-        Trip trip = null;
-        for (Trip t : trips) if (t.voucher.equals(voucher) && t.phoneIdTrip.equals(pid)) trip = t;
+        Trip trip = tripByPhoneId(voucher, pid);
         if (trip == null) {
             trip = new Trip();
             trip.id = nextTripId++; trip.voucher = voucher; trip.phoneIdTrip = pid;
@@ -658,6 +656,12 @@ public final class StandInState {
 
     private Trip tripById(String voucher, String id) {
         for (Trip t : trips) if (t.voucher.equals(voucher) && String.valueOf(t.id).equals(id)) return t;
+        return null;
+    }
+
+    /** The trip the phone sent as phoneIdTrip (submitTrip keeps one per voucher and phone id), or null. */
+    private Trip tripByPhoneId(String voucher, String phoneIdTrip) {
+        for (Trip t : trips) if (t.voucher.equals(voucher) && t.phoneIdTrip.equals(phoneIdTrip)) return t;
         return null;
     }
 

@@ -1,21 +1,18 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.CircleOptions (play-services-maps): what
- * GoogleMap.addCircle (the stand-in) makes a circle from.
+ * GoogleMap.addCircle (the stand-in) takes; the stand-in draws nothing, so of the shape it keeps
+ * only the radius, which the app reads back.
  */
 package com.google.android.gms.maps.model;
 
 public final class CircleOptions {
 
-    private LatLng mCenter;
     private double mRadius;
-    private int mStrokeColor = 0xff000000;
-    private int mFillColor = 0;
 
     public CircleOptions() {
     }
 
     public CircleOptions center(LatLng center) {
-        mCenter = center;
         return this;
     }
 
@@ -26,28 +23,14 @@ public final class CircleOptions {
     }
 
     public CircleOptions strokeColor(int color) {
-        mStrokeColor = color;
         return this;
     }
 
     public CircleOptions fillColor(int color) {
-        mFillColor = color;
         return this;
-    }
-
-    public LatLng getCenter() {
-        return mCenter;
     }
 
     public double getRadius() {
         return mRadius;
-    }
-
-    public int getStrokeColor() {
-        return mStrokeColor;
-    }
-
-    public int getFillColor() {
-        return mFillColor;
     }
 }

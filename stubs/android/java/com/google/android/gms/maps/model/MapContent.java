@@ -38,7 +38,7 @@ public final class MapContent {
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(this, options);
+        Circle circle = new Circle(this);
         mCircles.add(circle);
         return circle;
     }
