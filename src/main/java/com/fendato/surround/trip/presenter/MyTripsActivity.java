@@ -238,12 +238,13 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
     public void onLoadMore() {
 
         String aux = mStartDate;
+        String previousWeek = DateUtils.getPreviousWeek(aux);
 
-        // A request is sent only while DateUtils.compare(dateContractStart, previous week) holds.
-        if (DateUtils.compare(dateContractStart, DateUtils.getPreviousWeek(aux))) {
+        // A request is sent only while DateUtils.compare(dateContractStart, previousWeek) holds.
+        if (DateUtils.compare(dateContractStart, previousWeek)) {
 
             mEndDate = aux;
-            mStartDate = DateUtils.getPreviousWeek(mEndDate);
+            mStartDate = previousWeek;
             mLoadingView.show();
 
             mApiService.getTrips(mStartDate, mEndDate, includePending, new Callback<TripSummaryResult>() {
