@@ -440,6 +440,9 @@ public class DashboardFragment extends UBIFragment
             // adds key 351. Reversing the two calls would drop the recent trips entry.
             clearView();
             loadRecentTrips();
+            mViews.put(TrendsView.SECTION_TRENDS, new TrendsView(getContext(), this, mMainContainer));
+            mViews.put(154, new VehicleView(getContext(), this, mMainContainer));
+            mViews.put(SmallCardsView.SECTION_TIPS, new SmallCardsView(getContext(), this, mMainContainer));
             setupView();
             // getUserInfo also starts the distracted driving chain when no dashboard request is
             // running. getGlimpseUserInfo does not, and onResume starts the chain for that path.

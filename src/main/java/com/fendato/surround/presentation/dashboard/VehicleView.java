@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -110,15 +109,13 @@ public class VehicleView extends LoadableView {
         mLastConnected.setText(R.string.dashboard_vehicle_empty_value);
         mGeofenceCurfew.setText(R.string.dashboard_vehicle_empty_value);
 
-        // The pager area shows a single page, the vehicle details, so no bullets are needed.
+        // The pager area shows a single page, the vehicle details, so no bullets are needed. It is
+        // found by its layout id, so a details page kept from an earlier dashboard view finds it
+        // again before this one replaces it.
         mVehicleBulletsContainer.setVisibility(GONE);
-        FrameLayout page = new FrameLayout(getContext());
-        page.setId(generateViewId());
-        mVehicleViewPagerContainer.addView(page, new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         mVehicleInfoFragment = new VehicleInfoFragment();
         mDashboardFragment.getChildFragmentManager().beginTransaction()
-                .replace(page.getId(), mVehicleInfoFragment)
+                .replace(R.id.dashboard_vehicle_view_view_pager_container, mVehicleInfoFragment)
                 .commitAllowingStateLoss();
 
         updateAlertsCount();

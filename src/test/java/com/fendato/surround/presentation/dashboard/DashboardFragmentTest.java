@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fendato.surround.AppTest;
@@ -17,6 +19,10 @@ import com.fendato.surround.Session;
 import com.fendato.surround.fleet.business.managers.PreferenceManager;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.fendato.surround.database.model.UserProfile;
+import com.fendato.surround.presentation.help.AboutFragmentTest;
+import com.fendato.surround.utils.DateUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +40,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,6 +95,69 @@ public class DashboardFragmentTest extends AppTest {
                 Integer.parseInt(after.getAsJsonObject("summary").get("totalTrips").getAsString()));
         assertShows(main, after, distraction(prefs));
         assertFalse(swipe.isRefreshing());
+    }
+
+    /** E3: after sign-in the trends, vehicle and tips cards show the stand-in's values; the trend tabs reload them; back from Settings they are built again. */
+    @Test
+    public void dashboardCardsShowTrendsVehicleAndTips() throws Exception {
+        Activity main = Session.signIn();
+        PreferenceManager prefs = new PreferenceManager(main);
+        String week = DateUtils.getSevenDaysAgo(main), now = UserProfile.getCurrentDate();
+        assertEquals(scoreAverage(trends("score", "D", week, now, prefs)), text(main, R.id.dashboard_trends_view_average_value));
+        int weekEvents = 0;
+        JsonArray events = trends("events", "D", week, now, prefs).getAsJsonArray("events");
+        for (JsonElement e : events) weekEvents += e.getAsJsonObject().get("value").getAsInt();
+        assertEquals(String.valueOf(weekEvents), text(main, R.id.dashboard_trends_view_events_num));
+
+        main.findViewById(R.id.dashboard_trends_view_month).performClick();
+        Screen.settle(1500);
+        assertEquals(scoreAverage(trends("score", "D", DateUtils.getTwentyEightDaysAgo(), now, prefs)),
+                text(main, R.id.dashboard_trends_view_average_value));
+        main.findViewById(R.id.dashboard_trends_view_lifetime).performClick();
+        Screen.settle(1500);
+        assertEquals(main.getString(R.string.dashboard_trends_view_monthly_average), text(main, R.id.dashboard_trends_view_average));
+        assertEquals(scoreAverage(trends("score", "M", DateUtils.getFiveMonthsAgo(), now, prefs)),
+                text(main, R.id.dashboard_trends_view_average_value));
+        // The events tile sends nothing in this program; the next period asks for events first and shows their daily average.
+        main.findViewById(R.id.dashboard_trends_view_events).performClick();
+        Screen.settle(200);
+        main.findViewById(R.id.dashboard_trends_view_week).performClick();
+        Screen.settle(1500);
+        assertEquals(new DecimalFormat("#.#").format((float) weekEvents / events.size()), text(main, R.id.dashboard_trends_view_average_value));
+
+        assertEquals("0", text(main, R.id.dashboard_vehicle_health_map_view_alerts));
+        assertEquals(main.getString(R.string.vehicle_view_geofence_curfew_count,
+                        call("GET", "tad/geofences/5001", null, prefs).getAsJsonObject("data").getAsJsonArray("geoInfo").size(),
+                        call("GET", "tad/curfews/5001", null, prefs).getAsJsonObject("data").getAsJsonArray("curfewInfo").size()),
+                text(main, R.id.dashboard_vehicle_health_geofence_curfew_text));
+        assertEquals(call("GET", "GetAppProfile/270", null, prefs).getAsJsonObject("result").get("phone").getAsString(),
+                text(main, R.id.dashboard_tips_view_insurance_num).replaceAll("[^0-9]", ""));
+
+        AboutFragmentTest.openDrawerRow(main, "Settings");
+        main.onBackPressed();
+        Screen.settle(2000);
+        Fragment dashboard = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_activity_container);
+        assertEquals(1, dashboard.getChildFragmentManager().getFragments().size());
+        assertEquals(scoreAverage(trends("score", "D", week, now, prefs)), text(main, R.id.dashboard_trends_view_average_value));
+    }
+
+    private static JsonObject trends(String kind, String group, String from, String to, PreferenceManager prefs) throws Exception {
+        return call("GET", "tad/trends/" + kind + "/" + group + "/" + prefs.getVoucher() + "?dateTimeFrom=" + URLEncoder.encode(from, "UTF-8")
+                + "&dateTimeTo=" + URLEncoder.encode(to, "UTF-8"), null, prefs).getAsJsonObject("data");
+    }
+
+    /** The average of the days (or months) with a score, as the trends card shows it. */
+    private static String scoreAverage(JsonObject data) {
+        float sum = 0;
+        int counted = 0;
+        for (JsonElement e : data.getAsJsonArray("scores")) {
+            float daily = e.getAsJsonObject().get("daily").getAsFloat();
+            if (daily > 0) {
+                sum += daily;
+                counted++;
+            }
+        }
+        return new DecimalFormat("#.#").format(counted == 0 ? 0 : sum / counted);
     }
 
     /** E1: the discount info tooltip names the kind of discount for the program's day count. */

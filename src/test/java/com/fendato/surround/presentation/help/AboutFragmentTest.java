@@ -67,7 +67,7 @@ public class AboutFragmentTest extends AppTest {
         assertEquals(TutorialsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static void openDrawerRow(Activity main, String label) {
+    public static void openDrawerRow(Activity main, String label) {
         ViewGroup drawer = main.findViewById(R.id.main_activity_left_drawer);
         for (int i = 0; i < drawer.getChildCount(); i++) {
             View row = drawer.getChildAt(i);
