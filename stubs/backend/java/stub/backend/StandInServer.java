@@ -260,6 +260,7 @@ public final class StandInServer {
         if (seg.size() == 1 && a.equals("login") && m.equals("POST")) return state.login(body);
         if (a.equals("tad") && b.equals("forgotPassword") && m.equals("POST")) return state.forgotPassword(body);
         if (seg.size() == 1 && a.equals("RegisterToken") && m.equals("POST")) return state.registerToken(body);
+        if (a.equals("GetAppProfile") && seg.size() == 2 && m.equals("GET")) return state.appProfile(b);
         if (a.equals("AcceptTermsConditions") && m.equals("GET")) return env("200", "Terms and conditions accepted", null);
         if (a.equals("GetTermsConditions") && m.equals("GET"))
             return env("200", "", o("terms", state.text("termsAndConditions")));

@@ -47,7 +47,7 @@ public final class StandInState {
     private final List<JsonObject> users = new ArrayList<>(), geofences = new ArrayList<>(), curfews = new ArrayList<>(),
             fleets = new ArrayList<>(), fleetGeofences = new ArrayList<>(), fleetCurfews = new ArrayList<>(),
             pushRegistrations = new ArrayList<>(), feedback = new ArrayList<>(), outbox = new ArrayList<>(),
-            looseDdEvents = new ArrayList<>();
+            looseDdEvents = new ArrayList<>(), appProfiles = new ArrayList<>();
     private final Map<String, JsonObject> vouchers = new LinkedHashMap<>(), permissionSettings = new HashMap<>();
     private final Map<String, long[]> sessions = new HashMap<>();          // token -> {userId, expiresAtMs}
     private final Map<String, JsonObject> resetTokens = new HashMap<>();   // emailed set-password tokens
@@ -71,7 +71,7 @@ public final class StandInState {
             throw new IllegalStateException("Cannot read seed " + seedFile, e);
         }
         for (List<?> l : List.of(users, geofences, curfews, fleets, fleetGeofences, fleetCurfews, pushRegistrations,
-                feedback, outbox, looseDdEvents, trips, requestLog)) l.clear();
+                feedback, outbox, looseDdEvents, trips, requestLog, appProfiles)) l.clear();
         vouchers.clear(); permissionSettings.clear(); sessions.clear(); resetTokens.clear();
         nextTripId = 1001; nextGeoId = 301; nextCurfewId = 401; nextDdId = 70001; nextIssueId = 10001;
         settings = seed.getAsJsonObject("settings");
@@ -90,6 +90,7 @@ public final class StandInState {
         for (JsonElement e : seed.getAsJsonArray("geofences")) addGeofence(s(e.getAsJsonObject(), "voucherId"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("curfews")) addCurfew(s(e.getAsJsonObject(), "voucherId"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("fleets")) fleets.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : seed.getAsJsonArray("appProfiles")) appProfiles.add(e.getAsJsonObject().deepCopy());
         for (JsonElement e : seed.getAsJsonArray("trips")) uploadSeedTrip(e.getAsJsonObject(), now);
     }
 
@@ -328,6 +329,18 @@ public final class StandInState {
         r.addProperty("date", fmt(now()));
         pushRegistrations.add(r);
         return env("200", "Token registered", r);
+    }
+
+    /** GetAppProfile/{idOwnerCompany}: the owner company's profile, under "result" as the app's RequestResponse reads it. */
+    synchronized JsonObject appProfile(String idOwnerCompany) {
+        for (JsonObject p : appProfiles) {
+            if (s(p, "idOwnerCompany").equals(idOwnerCompany)) {
+                JsonObject reply = env("200", "", null);
+                reply.add("result", p.deepCopy());
+                return reply;
+            }
+        }
+        return env("404", "App profile not found", null);
     }
 
     synchronized JsonObject feedbackIssue(JsonElement body) {

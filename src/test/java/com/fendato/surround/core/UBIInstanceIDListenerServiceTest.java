@@ -7,10 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.fendato.surround.AppTest;
-import com.fendato.surround.R;
 import com.fendato.surround.Screen;
-import com.fendato.surround.database.model.AppProfileInfo;
-import com.fendato.surround.database.util.RealmHelper;
+import com.fendato.surround.Session;
 
 import com.google.android.gms.iid.InstanceID;
 import com.google.gson.JsonObject;
@@ -21,12 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import io.realm.Realm;
 import stub.backend.StandInServer;
 
 /**
  * A token refresh, started as Play services starts the listener service: the token of this
- * install is registered with the back end (POST RegisterToken) under the app profile's name.
+ * install is registered with the back end (POST RegisterToken) under the name of the app profile
+ * that sign-in stored.
  */
 public class UBIInstanceIDListenerServiceTest extends AppTest {
 
@@ -34,27 +32,18 @@ public class UBIInstanceIDListenerServiceTest extends AppTest {
     public void tokenRefreshRegistersTheInstallsToken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
 
-        // Without an app profile there is no app name: nothing is registered.
+        // Before sign-in no app profile is stored, so there is no app name: nothing is registered.
         refresh();
         assertTrue(StandInServer.start().state().pushRegistrations().isEmpty());
 
-        Realm realm = RealmHelper.getRealm(app);
-        try {
-            realm.executeTransaction(r -> {
-                AppProfileInfo profile = new AppProfileInfo();
-                profile.setAppName(app.getString(R.string.app_name));
-                r.copyToRealm(profile);
-            });
-            refresh();
-            List<JsonObject> registered = waitForRegistration();
-            JsonObject r = registered.get(0);
-            assertEquals(InstanceID.getInstance(app).getToken("YOUR_GCM_SENDER_ID", "GCM", null), r.get("token").getAsString());
-            assertEquals(app.getString(R.string.app_name), r.get("appName").getAsString());
-            assertEquals("2", r.get("platform").getAsString());
-        } finally {
-            realm.executeTransaction(r -> r.delete(AppProfileInfo.class));
-            realm.close();
-        }
+        // Sign-in fetches the owner company's profile and stores it.
+        Session.signIn();
+        refresh();
+        List<JsonObject> registered = waitForRegistration();
+        JsonObject r = registered.get(0);
+        assertEquals(InstanceID.getInstance(app).getToken("YOUR_GCM_SENDER_ID", "GCM", null), r.get("token").getAsString());
+        assertEquals("Surround", r.get("appName").getAsString());
+        assertEquals("2", r.get("platform").getAsString());
     }
 
     private static void refresh() {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.fendato.surround.R;
 import com.fendato.surround.business.network.entity.AlarmResult;
+import com.fendato.surround.business.network.entity.AppProfile;
 import com.fendato.surround.business.network.entity.ChangePasswordData;
 import com.fendato.surround.business.network.entity.CurfewReadResult;
 import com.fendato.surround.business.network.entity.DDScoreResult;
@@ -452,6 +453,10 @@ public class ApiService {
 
     public void registerToken(RequestBody<RegisterTokenRequest> request, Callback<RequestResponse> callback) {
         mApi.registerToken(request).enqueue(callback);
+    }
+
+    public void getAppProfile(String idOwnerCompany, Callback<RequestResponse<AppProfile>> callback) {
+        mApi.getAppProfile(idOwnerCompany).enqueue(callback);
     }
 
     public void getTermsAndConditions(String languageId, Callback<RequestResponse<TermsConditionsResult>> callback) {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stub.backend.StandInServer;
@@ -45,7 +46,9 @@ public class LoginFragmentTest extends AppTest {
         assertFalse(pref.getToken().isEmpty());
         List<String> requests = StandInServer.start().state().requests();
         assertEquals("POST /login -> 200 code 200", requests.get(0));
-        assertEquals("GET /glimpse/user -> 200 code 200", requests.get(1));
+        // the user's details and the owner company's app profile, fetched side by side
+        assertTrue(requests.toString(), requests.subList(1, 3).containsAll(
+                Arrays.asList("GET /glimpse/user -> 200 code 200", "GET /GetAppProfile/270 -> 200 code 200")));
     }
 
     @Test

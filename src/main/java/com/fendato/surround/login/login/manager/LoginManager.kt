@@ -11,6 +11,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.fendato.surround.BuildConfig
 import com.fendato.surround.R
+import com.fendato.surround.business.managers.AppProfileManager
 import com.fendato.surround.business.network.ApiService
 import com.fendato.surround.business.network.entity.LoginResponse
 import com.fendato.surround.business.network.request_entity.LoginRequest
@@ -36,6 +37,7 @@ object LoginManager {
 
     val app = UBIApplication.getInstance()
     private const val TAG = "LoginManager"
+    private const val COMPANY_ID = "270"
 
     /**
      * Initiates a login request using the stored credentials
@@ -239,6 +241,7 @@ object LoginManager {
                     .let {
                         when (it.code) {
                             "200" -> {
+                                AppProfileManager.getInstance(context).loadAppProfile(context, COMPANY_ID)
                                 listener.onLoginSuccess(it)
                                 UsageAnalytics.logEvent("login")
                             }
@@ -304,7 +307,7 @@ object LoginManager {
         val request = LoginRequest()
         request.username = username
         request.password = password
-        request.companyId = "270"
+        request.companyId = COMPANY_ID
         return RequestBody(request)
     }
 }
