@@ -8,20 +8,18 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fendato.surround.AppTest;
 import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
-import com.fendato.surround.fleet.business.managers.PreferenceManager;
-import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.PieEntry;
 import com.fendato.surround.database.model.UserProfile;
+import com.fendato.surround.fleet.business.managers.PreferenceManager;
 import com.fendato.surround.presentation.help.AboutFragmentTest;
 import com.fendato.surround.utils.DateUtils;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -103,7 +101,8 @@ public class DashboardFragmentTest extends AppTest {
         Activity main = Session.signIn();
         PreferenceManager prefs = new PreferenceManager(main);
         String week = DateUtils.getSevenDaysAgo(main), now = UserProfile.getCurrentDate();
-        assertEquals(scoreAverage(trends("score", "D", week, now, prefs)), text(main, R.id.dashboard_trends_view_average_value));
+        String weekAverage = scoreAverage(trends("score", "D", week, now, prefs));
+        assertEquals(weekAverage, text(main, R.id.dashboard_trends_view_average_value));
         int weekEvents = 0;
         JsonArray events = trends("events", "D", week, now, prefs).getAsJsonArray("events");
         for (JsonElement e : events) weekEvents += e.getAsJsonObject().get("value").getAsInt();
@@ -136,9 +135,8 @@ public class DashboardFragmentTest extends AppTest {
         AboutFragmentTest.openDrawerRow(main, "Settings");
         main.onBackPressed();
         Screen.settle(2000);
-        Fragment dashboard = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_activity_container);
-        assertEquals(1, dashboard.getChildFragmentManager().getFragments().size());
-        assertEquals(scoreAverage(trends("score", "D", week, now, prefs)), text(main, R.id.dashboard_trends_view_average_value));
+        assertEquals(1, AboutFragmentTest.current(main).getChildFragmentManager().getFragments().size());
+        assertEquals(weekAverage, text(main, R.id.dashboard_trends_view_average_value));
     }
 
     private static JsonObject trends(String kind, String group, String from, String to, PreferenceManager prefs) throws Exception {

@@ -81,7 +81,7 @@ public class AboutFragmentTest extends AppTest {
         throw new AssertionError("no drawer row " + label);
     }
 
-    static Fragment current(Activity main) {
+    public static Fragment current(Activity main) {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_activity_container);
     }
 
