@@ -50,7 +50,7 @@ public class TerminalAssociationPresenterTest extends AppTest {
         }
 
         screen.findViewById(R.id.continue_button).performClick();
-        Screen.settle(1500);
+        Screen.settleUntil(() -> new PreferenceManager(main).getAssociationAnswer());
         String phone = ApplicationUtils.getInstance().getPhoneId(main);
         JsonObject linked = StandInServer.start().state().voucher("5001").getAsJsonObject("mobileInfo");
         assertEquals(phone, linked.get("serialNumber").getAsString());
@@ -63,6 +63,7 @@ public class TerminalAssociationPresenterTest extends AppTest {
 
         int profiles = count(PROFILE);
         openDashboard(main);
+        Screen.settleUntil(() -> phone.equals(new PreferenceManager(main).getPhoneSerialNumberServer()));
         assertTrue(count(PROFILE) > profiles);
         assertEquals(phone, new PreferenceManager(main).getPhoneSerialNumberServer());
         assertEquals(1, count(LINK));
@@ -81,6 +82,7 @@ public class TerminalAssociationPresenterTest extends AppTest {
         assertEquals("", StandInServer.start().state().voucher("5001").getAsJsonObject("mobileInfo").get("serialNumber").getAsString());
 
         openDashboard(main);
+        Screen.settleUntil(() -> count(LINK) > 0);
         assertEquals(1, count(LINK));
         assertEquals(ApplicationUtils.getInstance().getPhoneId(main),
                 StandInServer.start().state().voucher("5001").getAsJsonObject("mobileInfo").get("serialNumber").getAsString());

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 public class HttpInterceptor implements Interceptor {
     private Context context;
     private int retry = 1;
-    private String bodyString;
 
     public HttpInterceptor(Context context) {
         this.context = context;
@@ -35,6 +34,7 @@ public class HttpInterceptor implements Interceptor {
         }
         Response response = null;
         ResponseBody body = null;
+        String bodyString = null;
         try {
             response = chain.proceed(request);
             body = response.body();
@@ -76,7 +76,7 @@ public class HttpInterceptor implements Interceptor {
             Request request1 = request.newBuilder().header("token", freshToken).build();
             Response response1 = chain.proceed(request1);
             MediaType contentType = Objects.requireNonNull(response1.peekBody(Long.MAX_VALUE)).contentType();
-            bodyString = Objects.requireNonNull(response1.peekBody(Long.MAX_VALUE)).string();
+            String bodyString = Objects.requireNonNull(response1.peekBody(Long.MAX_VALUE)).string();
             JSONObject jsonObject1 = new JSONObject(bodyString);
             if (!jsonObject1.has("code") || !jsonObject1.has("message") || !jsonObject1.has("status")) {
                 UserProfile.setToken(freshToken);
