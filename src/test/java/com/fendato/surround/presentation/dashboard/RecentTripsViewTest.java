@@ -56,7 +56,6 @@ public class RecentTripsViewTest extends AppTest {
 
     }
 
-    /** Runs the main looper while the app's calls are under way, until the condition holds (at most 15 s). */
     private static View completedCard(ViewGroup pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);

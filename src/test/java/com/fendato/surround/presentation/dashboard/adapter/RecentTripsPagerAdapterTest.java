@@ -51,7 +51,6 @@ public class RecentTripsPagerAdapterTest extends AppTest {
         assertFalse(Screen.texts(main).contains("Who was driving? Tap to choose."));
     }
 
-    /** Runs the main looper while the app's calls are under way, until the condition holds (at most 15 s). */
     private static View pendingCard(ViewGroup pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
