@@ -53,6 +53,8 @@ public class OnClearFromRecentService extends Service {
         log.append(line);
         log.append("\n");
       }
+      process.destroy();
+      bufferedReader.close();
       String data = new String(log.toString());
 
       File sdCard = Environment.getExternalStorageDirectory();
@@ -65,14 +67,21 @@ public class OnClearFromRecentService extends Service {
       if (add.exists()) {
         count = count + 1;
         file = new File(dir, "logcat" + count + ".txt");
+        while (file.exists()) {
+          count = count + 1;
+          file = new File(dir, "logcat" + count + ".txt");
+        }
       } else {
         file = new File(dir, "logcat" + count + ".txt");
       }
       FileOutputStream fOut = new FileOutputStream(file);
       OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-      myOutWriter.write(data);
-      myOutWriter.flush();
-      myOutWriter.close();
+      try {
+        myOutWriter.write(data);
+        myOutWriter.flush();
+      } finally {
+        myOutWriter.close();
+      }
     } catch (FileNotFoundException e) {
       e.printStackTrace();
     } catch (IOException e) {
