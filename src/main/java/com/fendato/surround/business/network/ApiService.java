@@ -236,8 +236,19 @@ public class ApiService {
             HttpsURLConnection urlConnection =
                     (HttpsURLConnection) url.openConnection();
             urlConnection.setSSLSocketFactory(context.getSocketFactory());
-            InputStream in = urlConnection.getInputStream();
-            copyInputStreamToOutputStream(in, System.out);
+            InputStream in = null;
+            try {
+                in = urlConnection.getInputStream();
+                copyInputStreamToOutputStream(in, System.out);
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
+                }
+            }
             return context.getSocketFactory();
         } catch (CertificateException e) {
             e.printStackTrace();
@@ -346,6 +357,9 @@ public class ApiService {
         // Stripping letters turns a value like GMT-05:00 into -05:00; a value with no letters
         // passes through unchanged.
         mDateOffset = mDateOffset.replaceAll("[a-zA-Z]", "");
+        if (mDateOffset.isEmpty()) {
+            mDateOffset = "+00:00";
+        }
 
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT, Locale.US);
