@@ -100,6 +100,8 @@ public class DistractedEvent implements Parcelable {
         endLatitude = ParcelableUtils.readStringHelper(parcel);
         endLongitude = ParcelableUtils.readStringHelper(parcel);
         timezone = ParcelableUtils.readStringHelper(parcel);
+        latitude = ParcelableUtils.readStringHelper(parcel);
+        longitude = ParcelableUtils.readStringHelper(parcel);
 
     }
 
@@ -124,6 +126,8 @@ public class DistractedEvent implements Parcelable {
         ParcelableUtils.writeStringHelper(parcel, endLatitude);
         ParcelableUtils.writeStringHelper(parcel, endLongitude);
         ParcelableUtils.writeStringHelper(parcel, timezone);
+        ParcelableUtils.writeStringHelper(parcel, latitude);
+        ParcelableUtils.writeStringHelper(parcel, longitude);
 
     }
 
