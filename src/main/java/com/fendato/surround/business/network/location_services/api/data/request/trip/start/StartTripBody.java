@@ -5,6 +5,9 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import com.google.gson.annotations.SerializedName;
 import com.fendato.surround.utils.ApplicationUtils;
 import com.fendato.surround.business.network.location_services.utils.ParcelableUtils;
@@ -57,8 +60,15 @@ public class StartTripBody implements Parcelable{
 		platform = PLATFORM_ANDROID;
 		appVersion = "2.2.6";
 
-		if (Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT] != null) {
-			osVersion = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+		for (Field field : Build.VERSION_CODES.class.getFields()) {
+			try {
+				if (Modifier.isStatic(field.getModifiers()) && field.getInt(null) == Build.VERSION.SDK_INT) {
+					osVersion = field.getName();
+					break;
+				}
+			} catch (IllegalAccessException | IllegalArgumentException e) {
+				// Keep the default value for this field.
+			}
 		}
 
 
@@ -81,6 +91,8 @@ public class StartTripBody implements Parcelable{
 		modeOfTransportation = ParcelableUtils.readStringHelper(in);
 		serialNumber = ParcelableUtils.readStringHelper(in);
 		appVersion = ParcelableUtils.readStringHelper(in);
+		mobileModel = ParcelableUtils.readStringHelper(in);
+		carrier = ParcelableUtils.readStringHelper(in);
 	}
 
 
@@ -95,6 +107,8 @@ public class StartTripBody implements Parcelable{
 		ParcelableUtils.writeStringHelper(dest, modeOfTransportation);
 		ParcelableUtils.writeStringHelper(dest, serialNumber);
 		ParcelableUtils.writeStringHelper(dest, appVersion);
+		ParcelableUtils.writeStringHelper(dest, mobileModel);
+		ParcelableUtils.writeStringHelper(dest, carrier);
 	}
 
 	@Override
