@@ -381,9 +381,10 @@ public abstract class ApiVolleyHandler<T extends ApiResponse> extends Request<St
                             apiResponse = locationApiService.getObjectMapper().fromJson(body, responseClass);
                         } catch(final Exception ex) {
                             ex.printStackTrace();
-                            // Execution continues after this, so the success post below still
-                            // follows the error handling.
+                            // Execution stops here, so no success post follows the error
+                            // handling.
                             parseNetworkError(new VolleyError("Parsing error."));
+                            return null;
                         }
                     }
 
@@ -455,7 +456,7 @@ public abstract class ApiVolleyHandler<T extends ApiResponse> extends Request<St
         }
 
         // A NoConnectionError always wins. Otherwise a code already set from the status line, such
-        // as FORBIDDEN, is kept. transactionCode also persists across re-queues of this same
+        // as FORBIDDEN, is kept. transactionCode is cleared before each re-queue of this same
         // object.
         if(volleyError instanceof NoConnectionError) {
             transactionCode = ResponseTransactionCode.NO_INTERNET_CONNECTION;
@@ -503,6 +504,7 @@ public abstract class ApiVolleyHandler<T extends ApiResponse> extends Request<St
                 @Override
                 public void run() {
                     if (count < 3) {
+                        transactionCode = null;
                         locationApiService.queue.add(ApiVolleyHandler.this);
                         count++;
                     } else {
@@ -564,25 +566,30 @@ public abstract class ApiVolleyHandler<T extends ApiResponse> extends Request<St
                                             handleApiError(volleyError);
                                         } else if (alertDialogButtonType == ALERT_DIALOG_BUTTON_TYPE.ALERT_DIALOG_OK) {
                                             if (volleyError instanceof NoConnectionError) {
+                                                transactionCode = null;
                                                 locationApiService.queue.add(ApiVolleyHandler.this);
                                             } else {
                                                 handleApiError(volleyError);
                                             }
                                         } else if (alertDialogButtonType == ALERT_DIALOG_BUTTON_TYPE.ALERT_DIALOG_YES) {
                                             if (volleyError instanceof NoConnectionError) {
+                                                transactionCode = null;
                                                 locationApiService.queue.add(ApiVolleyHandler.this);
                                             } else {
                                                 handleApiError(volleyError);
                                             }
                                         } else if (alertDialogButtonType == ALERT_DIALOG_BUTTON_TYPE.ALERT_DIALOG_OK_INVALID_ID) {
-                                            // This path assumes context is a MainActivity. It
+                                            // Sign-out runs only when context is a MainActivity. It
                                             // signs out, clears trip preferences and restarts
                                             // MainActivity in a cleared task before reporting the
                                             // error.
                                             if (volleyError instanceof NoConnectionError) {
+                                                transactionCode = null;
                                                 locationApiService.queue.add(ApiVolleyHandler.this);
                                             } else {
-                                                ((MainActivity)context).onSignOutHelper();
+                                                if (context instanceof MainActivity) {
+                                                    ((MainActivity)context).onSignOutHelper();
+                                                }
                                                 application.getTripPreferences().clear();
 
                                                 final Intent intent = new Intent(context, MainActivity.class);
