@@ -72,6 +72,10 @@ public class SaveDirtyTripDataThread extends Thread {
 
         FileOutputStream stream = null;
         try {
+            File parent = output.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
             stream = new FileOutputStream(output, false);
             stream.write(obj.toString().getBytes("UTF-8"));
             stream.flush();
