@@ -115,11 +115,11 @@ public abstract class DialogConfirmation extends Dialog implements View.OnClickL
 		transCode = code.getCode();
 
 
-		// Connection failures get Settings plus OK. Any other non-OK code gets a single OK.
+		// Connection failures get Settings plus OK. Any other code gets a single OK.
 		if (code == ApiVolleyHandler.ResponseTransactionCode.CONNECTION_PROBLEM || code == ApiVolleyHandler.ResponseTransactionCode.NO_INTERNET_CONNECTION){
 			type = ALERT_DIALOG_TYPE.ALERT_DIALOG_TYPE_SETTINGS; 
 
-		} else if (code != ApiVolleyHandler.ResponseTransactionCode.RESPONSE_OK){ 
+		} else { 
 			type = ALERT_DIALOG_TYPE.ALERT_DIALOG_TYPE_GENERAL_OK; 
 
 		}
