@@ -95,7 +95,8 @@ class ActivityDetectionReceiver : BroadcastReceiver() {
             } else {
                 context.startService(serviceIntent)
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.e(TAG, "Could not start location service", e)
         }
     }
 
