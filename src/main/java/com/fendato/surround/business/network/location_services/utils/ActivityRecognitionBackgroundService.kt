@@ -25,6 +25,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -199,7 +200,10 @@ class ActivityRecognitionBackgroundService : Service(), GoogleApiClient.Connecti
           .build()
 
       WorkManager.getInstance()
-          .enqueue(workRequest)
+          .enqueueUniquePeriodicWork(
+              "TASK_TAG_RESTART_ACTIVITY_RECOGNITION_BACKGROUND_SERVICE",
+              ExistingPeriodicWorkPolicy.KEEP, workRequest
+          )
       Log.e("DEBUG", "ACTIVITY RECOGNITION BACKGROUND SERVICE -> ANDROID 13")
       ApplicationUtils.setBugfenderLog(TAG, "ANDROID 13")
     }
@@ -276,7 +280,7 @@ class ActivityRecognitionBackgroundService : Service(), GoogleApiClient.Connecti
             this,
             2, Intent(
             Settings.ACTION_LOCATION_SOURCE_SETTINGS
-        ), PendingIntent.FLAG_MUTABLE)
+        ), PendingIntent.FLAG_IMMUTABLE)
         )
         notificationManager.notify(LOCATION_SETTINGS_NOTIFICATION_ID, notification)
         isLocationSettingsDisplaying = true
@@ -301,7 +305,7 @@ class ActivityRecognitionBackgroundService : Service(), GoogleApiClient.Connecti
           this,
           2, Intent(
           Settings.ACTION_WIRELESS_SETTINGS
-      ), PendingIntent.FLAG_MUTABLE)
+      ), PendingIntent.FLAG_IMMUTABLE)
       )
       notificationManager.notify(CONNECTION_SETTINGS_NOTIFICATION_ID, notification)
       isConnectionSettingsDisplaying = true
@@ -325,7 +329,7 @@ class ActivityRecognitionBackgroundService : Service(), GoogleApiClient.Connecti
           this,
           2, Intent(
           Settings.ACTION_AIRPLANE_MODE_SETTINGS
-      ), PendingIntent.FLAG_MUTABLE)
+      ), PendingIntent.FLAG_IMMUTABLE)
       )
       notificationManager.notify(AIRPLANE_SETTINGS_NOTIFICATION_ID, notification)
       isAirplaneSettingsDisplaying = true
@@ -348,7 +352,7 @@ class ActivityRecognitionBackgroundService : Service(), GoogleApiClient.Connecti
           this,
           2, Intent(
           Settings.ACTION_BATTERY_SAVER_SETTINGS
-      ), PendingIntent.FLAG_MUTABLE)
+      ), PendingIntent.FLAG_IMMUTABLE)
       )
       notificationManager.notify(POWER_SAVING_SETTINGS_NOTIFICATION_ID, notification)
       isPowerSavingSettingsDisplaying = true
@@ -571,7 +575,9 @@ class ActivityRecognitionBackgroundService : Service(), GoogleApiClient.Connecti
         override fun onFinish() {
           isCounting = false
           // context is set in onCreate, which runs before any command, so it is non-null here.
-          actionRefresh(context!!)
+          if (!isLogout) {
+            actionRefresh(context!!)
+          }
         }
       }
     }
