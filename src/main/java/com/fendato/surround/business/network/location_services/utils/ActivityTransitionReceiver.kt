@@ -65,7 +65,8 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
             } else {
                 context.startService(serviceIntent)
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.e(TAG, "Could not start location service", e)
         }
     }
 
