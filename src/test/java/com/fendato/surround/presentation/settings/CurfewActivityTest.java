@@ -92,5 +92,8 @@ public class CurfewActivityTest extends AppTest {
         save(details);
         assertEquals(details.getString(R.string.failure_curfew_message), ShadowToast.getTextOfLatestToast());
         assertFalse(details.isFinishing());
+        // The taken name's answer (HTTP 202) comes back to the screen once; the save is not sent again.
+        String requests = StandInServer.start().state().requests().toString();
+        assertEquals(requests, requests.indexOf("POST /tad/curfew/"), requests.lastIndexOf("POST /tad/curfew/"));
     }
 }

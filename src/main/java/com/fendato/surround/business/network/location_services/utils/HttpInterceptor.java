@@ -47,7 +47,10 @@ public class HttpInterceptor implements Interceptor {
                         String code = jsonObject.getString("code");
                         String message = jsonObject.getString("message");
                         if (!TextUtils.isEmpty(code) && code.equals("401") && message.equalsIgnoreCase("Unauthorized")) {
-                            return makeTokenRefreshCall(request, chain, response);
+                            synchronized (this) {
+                                retry = 1;
+                                return makeTokenRefreshCall(request, chain, response.newBuilder().body(ResponseBody.create(body.contentType(), bodyString)).build());
+                            }
                         }
                     }
                 } catch (JSONException e) {
@@ -64,7 +67,7 @@ public class HttpInterceptor implements Interceptor {
         } else {
             System.out.println("OkHttp: <-- End -- Timeout");
             if (response != null) {
-                response.close();
+                return response;
             }
             return chain.proceed(chain.request());
         }
@@ -95,9 +98,13 @@ public class HttpInterceptor implements Interceptor {
                     // Wait before retrying the token refresh
                     Thread.sleep(5000L);
                     retry = retry + 1;
-                    return makeTokenRefreshCall(request1, chain, response1);
+                    Response buffered = response1.newBuilder().body(ResponseBody.create(contentType, bodyString)).build();
+                    response1.close();
+                    return makeTokenRefreshCall(request1, chain, buffered);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return response1;
                 }
             } else if (status.equalsIgnoreCase("Success")) {
                 UserProfile.setToken(freshToken);
