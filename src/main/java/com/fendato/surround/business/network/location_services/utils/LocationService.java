@@ -174,6 +174,7 @@ public class LocationService extends Service implements
     private DistractedDrivingManager ddManager;
     private boolean isInForeground;
     private UBIApplication application;
+    private static RestartServiceReceiver restartServiceReceiver;
 
     /**
      * Enters the foreground at once on Android O and later, since a service started with
@@ -245,7 +246,7 @@ public class LocationService extends Service implements
 
         LoginManager.INSTANCE.login(getApplicationContext(), null);
 
-        // While logged out nothing beyond the foreground call happens.
+        // While logged out the service stops itself right after the foreground call.
         if (mPreferenceManager.getLoggedIn()) {
             mTagManager.clearCachedTagAccelValues();
             ddManager.startMonitoring();
@@ -269,8 +270,10 @@ public class LocationService extends Service implements
                 localBrMng.registerReceiver(broadcastReceiver, new IntentFilter("ActivityDetectionReceiver.ACTIVITY_RECOGNIZED_BROADCAST"));
                 localBrMng.registerReceiver(broadcastReceiver, new IntentFilter("ACTIVITY_LOG_OUT"));
 
-                RestartServiceReceiver restartServiceReceiver = new RestartServiceReceiver();
-                localBrMng.registerReceiver(restartServiceReceiver, new IntentFilter(LocationService.RESTART_SERVICE_RECEIVER));
+                if (restartServiceReceiver == null) {
+                    restartServiceReceiver = new RestartServiceReceiver();
+                    localBrMng.registerReceiver(restartServiceReceiver, new IntentFilter(LocationService.RESTART_SERVICE_RECEIVER));
+                }
 
                 // A trip still marked running survives the restart. Otherwise stale trip state is
                 // cleared and the no-update clock starts now.
@@ -361,6 +364,8 @@ public class LocationService extends Service implements
                 localBrMng.sendBroadcast(intent);
                 Log.d(TAG, "startTrip manually!");
             }
+        } else {
+            stopSelf();
         }
 
         ApplicationUtils.setBugfenderLog(TAG, "ON START COMMAND (END)");
@@ -637,19 +642,19 @@ public class LocationService extends Service implements
         calendar.set(Calendar.YEAR, 2017);
         calendar.set(Calendar.MONTH, Calendar.JUNE);
         calendar.set(Calendar.DAY_OF_MONTH, 21);
-        calendar.set(Calendar.HOUR, 9);
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
         Date dateWeReferOurInitialCalculationsTo = calendar.getTime();
 
-        int currentDateTimeIntoQuarterHours = (int) (currentDate.getTime() - dateWeReferOurInitialCalculationsTo.getTime());
+        long currentDateTimeIntoQuarterHours = currentDate.getTime() - dateWeReferOurInitialCalculationsTo.getTime();
         currentDateTimeIntoQuarterHours = Math.abs(currentDateTimeIntoQuarterHours);
         SecureRandom random = new SecureRandom();
         int randomMarker = random.nextInt(1000);
         // Example: 2700000 ms after the reference gives res 2700 and a marker of 45.
-        int res = Math.abs(currentDateTimeIntoQuarterHours) / 1000;
+        int res = (int) (Math.abs(currentDateTimeIntoQuarterHours) / 1000);
 
         if (res > 0) {
             return res / 60;
@@ -1048,13 +1053,13 @@ public class LocationService extends Service implements
                 ApplicationUtils.setBugfenderLog(TAG, "SEND TRIP POINTS ON FAILURE: " + t.toString());
                 Log.d(TAG, "isFinishingTheTrip: " + isFinishingTheTrip);
                 Log.d(TAG, "Trip Points Failed. Reason why is:  " + t.toString());
-                // Failures are retried only while finishing. The first failure schedules one
-                // resend after 10 s, and the counter resets after more than 10 failures or on
-                // success. Outside finishing, the points simply wait for the next cycle.
+                // Failures are retried only while finishing. Each of the first 10 failures
+                // schedules a resend after 10 s, and the counter resets after more than 10
+                // failures or on success. Outside finishing, the points simply wait for the next cycle.
                 if (isFinishingTheTrip) {
                     retryCounter++;
 
-                    if (retryCounter == 1) {
+                    if (retryCounter <= 10) {
                         retryingPacket = true;
                         tripPointSendingInProgress = false;
                         handler.postDelayed(retryPacketRunnable, CHECK_IF_LOCATION_UPDATES_ARE_BEING_RECEIVED_TIME);
@@ -1630,7 +1635,6 @@ public class LocationService extends Service implements
     private void requestFusedLocationUpdatesHelper() {
         ApplicationUtils.setBugfenderLog(TAG, "requestFusedLocationUpdatesHelper");
         if (!fusedLocationUpdatesRequested) {
-            fusedLocationUpdatesRequested = true;
             LocationRequest locationRequest = LocationRequest.create();
 
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -1642,6 +1646,7 @@ public class LocationService extends Service implements
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
+            fusedLocationUpdatesRequested = true;
             // With a null looper, callbacks arrive on the calling thread's looper.
             new FusedLocationProviderClient(this).requestLocationUpdates(locationRequest, fusedLocClb, null);
         }
