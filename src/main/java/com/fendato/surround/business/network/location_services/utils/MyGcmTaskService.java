@@ -72,6 +72,8 @@ public class MyGcmTaskService extends Worker {
                 }
 
             } catch (Exception e) {
+                ApplicationUtils.setBugfenderLog(TAG, "restartLocationServiceTask - start LocationService failed: " + e);
+                return Result.retry();
             }
             ApplicationUtils.setBugfenderLog(TAG, "restartLocationServiceTask - start LocationService (END)");
         }
