@@ -158,7 +158,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                 tripPointParent.mobileInfo = (StartTripBody) result[1];
 
                                 TripPoint tripPoint = (TripPoint) result[2];
-                                if (tripPoint != null && tripPoint.tripPoints.size() > 0) {
+                                if (tripPoint != null && tripPoint.tripPoints != null && tripPoint.tripPoints.size() > 0) {
                                     tripPoint.tripPoints.get(0).segmentType = TRIP_START;
                                 }
 
@@ -167,6 +167,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                 }
                             } else if (result[2] == null) {
                                 // Empty trip
+                                tripPointParent.phoneIdTrip = (String) result[0];
                                 tripPointParent.mobileInfo = (StartTripBody) result[1];
 
                                 TripPointBody auxTripPoint = new TripPointBody();
@@ -174,6 +175,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                 tripPointParent.tripPoints.add(auxTripPoint);
                             } else {
                                 // Continue trip
+                                tripPointParent.phoneIdTrip = (String) result[0];
                                 tripPointParent.mobileInfo = (StartTripBody) result[1];
 
                                 TripPoint tripPoint = (TripPoint) result[2];
