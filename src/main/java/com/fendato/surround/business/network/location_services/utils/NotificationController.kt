@@ -55,9 +55,9 @@ class NotificationController(private val context: Context) {
                 .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         //This is what will happen when the user clicks on the notification.
-        val nIntent = Intent(context, UBIApplication::class.java)
+        val nIntent = Intent(context, MainActivity::class.java)
 
-        val pIntent = PendingIntent.getService(context, 0, nIntent, PendingIntent.FLAG_MUTABLE)
+        val pIntent = PendingIntent.getActivity(context, 0, nIntent, PendingIntent.FLAG_MUTABLE)
 
         /**
          * Yes/No action code
@@ -77,7 +77,7 @@ class NotificationController(private val context: Context) {
                 pendIntentNo, PendingIntent.FLAG_IMMUTABLE)
 
         val res = context.resources
-        val builder = NotificationCompat.Builder(context)
+        val builder = NotificationCompat.Builder(context, TRIP_IMP_CH_ID)
 
         builder.setContentTitle(title)
         builder.setContentText(message)
@@ -118,7 +118,7 @@ class NotificationController(private val context: Context) {
         stackBuilder.addNextIntent(nIntent)
         val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_MUTABLE)
 
-        val builder = NotificationCompat.Builder(context)
+        val builder = NotificationCompat.Builder(context, TRIP_IMP_CH_ID)
 
         builder.setContentTitle(title)
         builder.setContentText(message)
@@ -163,14 +163,14 @@ class NotificationController(private val context: Context) {
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addParentStack(MainActivity::class.java)
         stackBuilder.addNextIntent(nIntent)
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_MUTABLE)
+        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         var mBuilder: NotificationCompat.Builder
         var notification: Notification
 
         if (message.sound != null && message.sound!!.isNotEmpty()) {
             val nSoundUri = Uri.parse("android.resource://" + context.packageName
                     + "/" + R.raw.speedcam_nexus)
-            mBuilder = NotificationCompat.Builder(context)
+            mBuilder = NotificationCompat.Builder(context, TRIP_IMP_CH_ID)
                     .setContentTitle(context.resources.getString(R.string.notification_push_title))
                     .setSmallIcon(R.drawable.ic_warning_24dp)
                     .setContentText(message.payload)
@@ -184,7 +184,7 @@ class NotificationController(private val context: Context) {
             val randomInt = secureRandom.nextInt(1000)
             val defaultSoundUri = RingtoneManager
                     .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            mBuilder = NotificationCompat.Builder(context)
+            mBuilder = NotificationCompat.Builder(context, TRIP_IMP_CH_ID)
                     .setContentTitle(context.resources.getString(R.string.notification_push_title))
                     .setSmallIcon(R.drawable.side_menu_icon_new_trip)
                     .setContentText(message.payload)
