@@ -91,7 +91,7 @@ class TripLocationHelper {
                 /// i is the increment of interpolation
                 for (i in 0 until n) {
 
-                    val t = (1f + i.toFloat()) / i.toFloat()
+                    val t = (1f + i.toFloat()) / (n + 1).toFloat()
                     val tD = t.toDouble()
 
                     // A failure skips only that point, so the result can hold fewer than n points.
@@ -110,7 +110,7 @@ class TripLocationHelper {
                         val vertAccuracy : Float = if (Build.VERSION.SDK_INT >= 26) lastLocation.location.verticalAccuracyMeters.coerceAtLeast(newLocation.location.verticalAccuracyMeters) else -1.0f
                         val bearing = (lastLocation.location.bearing + (newLocation.location.bearing - lastLocation.location.bearing) * t).toFloat()
                         val speed = (lastLocation.location.speed + (newLocation.location.speed - lastLocation.location.speed) * t).toFloat()
-                        val date = (lastLocation.time + (newLocation.time - lastLocation.time) * t).toLong()
+                        val date = lastLocation.time + ((newLocation.time - lastLocation.time) * t).toLong()
 
                         // Copying newLocation keeps its provider and any fields not overwritten
                         // below.
