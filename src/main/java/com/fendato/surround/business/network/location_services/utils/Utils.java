@@ -29,7 +29,7 @@ public class Utils {
 	 * if the file never opened. Every line, including the last, gets a trailing '\n'.
 	 */
 	public static String readTextFileFromAssets(Context context, String fileName) {
-		InputStream inputStream;
+		InputStream inputStream = null;
 		InputStreamReader inputStreamReader;
 		BufferedReader bufferedReader;
 		StringBuilder buildStr = new StringBuilder();
@@ -48,6 +48,14 @@ public class Utils {
 			e.printStackTrace();
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return buildStr.toString();
 	}
@@ -63,7 +71,7 @@ public class Utils {
 	 * @return The String content of the file
 	 */
 	public static String readTextFileFromResource(Context context, int resId) {
-		InputStream in;
+		InputStream in = null;
 		InputStreamReader inputStreamReader;
 		BufferedReader bufferedReader;
 
@@ -86,6 +94,14 @@ public class Utils {
 			throw new RuntimeException("Could not open resource: " + resId, e);
 		} catch (Resources.NotFoundException nfe) {
 			throw new RuntimeException("Resource not found: " + resId, nfe);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return body.toString();
