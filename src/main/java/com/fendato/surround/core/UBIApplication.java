@@ -61,6 +61,7 @@ public class UBIApplication extends BranchApp implements Application.ActivityLif
     private LocationApiService locationApiService;
     PreferenceManager mPreferenceManager;
     private TagManager mTagManager;
+    private Activity mCurrentActivity;
 
     InstallReferrerClient referrerClient;
 
@@ -207,11 +208,12 @@ public class UBIApplication extends BranchApp implements Application.ActivityLif
 
     @Override
     public void onActivityResumed(Activity activity) {
-
+        mCurrentActivity = activity;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (mCurrentActivity == activity) mCurrentActivity = null;
     }
 
     @Override
@@ -348,9 +350,9 @@ public class UBIApplication extends BranchApp implements Application.ActivityLif
     public void checkForPermission() {
 
         if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED && mCurrentActivity != null) {
 
-            ActivityCompat.requestPermissions((MainActivity) mContext,
+            ActivityCompat.requestPermissions(mCurrentActivity,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                     9);
         }
