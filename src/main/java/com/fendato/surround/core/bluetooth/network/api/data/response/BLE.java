@@ -104,7 +104,7 @@ public class BLE implements Parcelable {
     }
 
     /**
-     * Writes id, major and minor in the same order BLE(Parcel) reads its first three values.
+     * Writes id, major, minor, device and pass in the same order BLE(Parcel) reads them.
      * firmwareVersion is not parcelled.
      */
     @Override
@@ -112,6 +112,8 @@ public class BLE implements Parcelable {
         ParcelableUtils.writeStringHelper(dest,id);
         ParcelableUtils.writeLongHelper(dest,major);
         ParcelableUtils.writeLongHelper(dest,minor);
+        ParcelableUtils.writeBluetoothDeviceHelper(dest,flags,macAddress);
+        ParcelableUtils.writeStringHelper(dest,pass);
     }
 
     public static final Parcelable.Creator<BLE> CREATOR = new Parcelable.Creator<BLE>(){
