@@ -96,7 +96,7 @@ public class BLEListHelper {
 
         for (BLE aTag : temp){
             if (tag.equals(aTag)){
-                temp.remove(aTag);
+                tags.remove(aTag);
                 break;
             }
         }
