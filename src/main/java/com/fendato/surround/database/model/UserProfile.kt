@@ -66,7 +66,14 @@ class UserProfile {
         fun reset() {
             brand = null
             voucher = null
-            brand = null
+            plate = null
+            vin = null
+            fleetId = null
+            fleetName = null
+            groupId = null
+            groupName = null
+            company = null
+            status = null
             model = null
             token = null
             name = null
@@ -105,6 +112,7 @@ class UserProfile {
 
             } catch (e: ParseException) {
                 e.printStackTrace()
+                throw e
             }
             return cal!!.time
         }
