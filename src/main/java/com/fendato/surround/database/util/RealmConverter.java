@@ -38,7 +38,7 @@ public class RealmConverter {
             if(!TextUtils.isEmpty(dashboard.getData().getVinMismatch())){
                 dashboardInfo.setVinMismatch(dashboard.getData().getVinMismatch());
             }
-            if(!TextUtils.isEmpty(dashboard.getData().getVoucherId())){
+            if(!TextUtils.isEmpty(dashboard.getData().getDeviceStatus())){
                 dashboardInfo.setDeviceStatus(dashboard.getData().getDeviceStatus());
             }
             // Each group is null-checked before its fields are read, so a response missing one
