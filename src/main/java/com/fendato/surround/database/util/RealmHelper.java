@@ -57,10 +57,10 @@ public class RealmHelper {
         try{
             return Realm.getDefaultInstance();
         }catch(Exception ex){
-            // Any failure to open the default instance deletes the whole database file and opens
-            // again, so stored data is lost instead of the error reaching the caller.
+            // A failure to open the default instance deletes the whole database file and opens
+            // again once; a second failure reaches the caller.
             Realm.deleteRealm(Realm.getDefaultConfiguration());
-            return getRealm(context);
+            return Realm.getDefaultInstance();
         }
     }
 
