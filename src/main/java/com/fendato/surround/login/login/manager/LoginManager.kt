@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.StringRequest
@@ -30,14 +31,15 @@ import retrofit2.Call
 import retrofit2.Callback
 
 /**
- * Stateless singleton: each call builds its own PreferenceManager from the context it is given, so
- * nothing is cached between calls.
+ * Singleton: each call builds its own PreferenceManager from the context it is given, so no
+ * preferences are cached between calls.
  */
 object LoginManager {
 
     val app = UBIApplication.getInstance()
     private const val TAG = "LoginManager"
     private const val COMPANY_ID = "270"
+    private var userInfoQueue: RequestQueue? = null
 
     /**
      * Initiates a login request using the stored credentials
@@ -194,7 +196,10 @@ object LoginManager {
             }
         }
 
-        val errorListener: Response.ErrorListener = Response.ErrorListener { error -> Log.i("Error", error.toString() )}
+        val errorListener: Response.ErrorListener = Response.ErrorListener { error ->
+            Log.i("Error", error.toString() )
+            completion?.invoke(false)
+        }
 
         // Caching is off so every call reads current profile data.
         val getRequest: Request<*> = object : StringRequest(Request.Method.GET, url, listener, errorListener) {
@@ -212,15 +217,15 @@ object LoginManager {
 
         }.setShouldCache(false)
 
-        // A new queue is built on each call. HurlStack takes ApiService's SSL socket factory
-        // instead of the platform default.
-        val requestQueue = Volley.newRequestQueue(
+        // The queue is built on the first call and reused. HurlStack takes ApiService's SSL socket
+        // factory instead of the platform default.
+        val requestQueue = userInfoQueue ?: Volley.newRequestQueue(
             UBIApplication.getInstance(),
             HurlStack(
                 null,
                 ApiService.getInstance(context).sslSocketFactory
             )
-        )
+        ).also { userInfoQueue = it }
 
         requestQueue.add(getRequest)
     }
