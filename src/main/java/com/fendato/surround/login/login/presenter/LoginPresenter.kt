@@ -53,6 +53,11 @@ class LoginPresenter(var context: Context,
                 }
             }
             LoginProfile.MANAGER.ID -> {
+                if ("acmeFleet".contains("glimpse", ignoreCase = false) || "acmeFleet".contains("vantage", ignoreCase = false)) {
+                    GetGlimpseUserInfo.getGlimpseUserInfoCall(this, context)
+                } else {
+                    GetTADUserInfo.getTADUserInfoCall(this, context)
+                }
             }
             // Glimpse and Vantage builds fetch Glimpse user info; every other build fetches TAD
             // user info.
