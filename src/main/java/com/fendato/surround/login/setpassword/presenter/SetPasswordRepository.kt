@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * One shared instance keeps the context from the first getInstance call; later contexts are
+ * One shared instance keeps the application context from the first getInstance call; later contexts are
  * ignored.
  */
 class SetPasswordRepository private constructor(var context: Context) {
@@ -52,7 +52,7 @@ class SetPasswordRepository private constructor(var context: Context) {
             instance ?: synchronized(this) {
                 // The check is repeated under the lock so that concurrent first calls create only
                 // one instance.
-                instance ?: SetPasswordRepository(context).also { instance = it }
+                instance ?: SetPasswordRepository(context.applicationContext).also { instance = it }
             }
     }
 }
