@@ -93,6 +93,7 @@ object PwdContract {
                     count = 0
                 }
             } catch (exception: ArrayIndexOutOfBoundsException) {
+                count++
             }
             if (count >= 3) {
                 return true
