@@ -168,6 +168,7 @@ class SetPasswordFragment constructor(): UBIFragment(), SetPwdCallback, ForgotPw
     }
 
     override fun onForgotPwdError(errorCode: String) {
+        loadingView?.visibility = View.INVISIBLE
         val errorMessage = resources.getString(R.string.generic_error_msg) + " " + resources.getString(R.string.hartford_contact_number)
         InfoDialogHelper.genericError(activity!!, resources.getString(R.string.ooops),
             errorMessage,resources.getString(R.string.call_us),true)
