@@ -118,7 +118,7 @@ public class AlertItemView extends SwipeableView{
                 SimpleDateFormat df3 = new SimpleDateFormat("hh:mm:ss a");
                 try {
                     String date = df2.format(df1.parse(alertInfo.getDateOpen().replace("\"", "")));
-                    String time = df3.format(df1.parse(alertInfo.getDateOpen().replace("\"", "").toLowerCase()));
+                    String time = df3.format(df1.parse(alertInfo.getDateOpen().replace("\"", "")));
                     mDate.setText(date + "\n" + time);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -41,6 +41,7 @@ public class AlertsFragmentTest extends AppTest {
         String shown = Screen.texts(main).toString();
         assertTrue(shown, shown.contains("DTC Code: P0420, Catalyst efficiency below threshold"));
         assertTrue(shown, !shown.contains("P0128"));
+        assertTrue(shown, shown.contains("12/15/26\n08:12:30"));
 
         main.getToolbar().getMenu().performIdentifierAction(R.id.menu_clear_id, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
