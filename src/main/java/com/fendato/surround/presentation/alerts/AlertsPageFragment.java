@@ -85,11 +85,9 @@ public class AlertsPageFragment extends Fragment {
                                     .equalTo("dateOpen", mAlarms.get(position).getDateOpen())
                                     .findFirst();
 
-                            // A row is filled only for an alarm that exists in Realm and is
-                            // unread. Otherwise the holder keeps whatever it showed before.
-                            if(alarm != null)
-                                if(!alarm.getIsRead())
-                                    ((AlertHolder) viewHolder).setup(mAlarms.get(position));
+                            // Every row is filled with the alarm at its position, so a recycled
+                            // holder never keeps what it showed before.
+                            ((AlertHolder) viewHolder).setup(mAlarms.get(position));
 
                             mRealm.commitTransaction();
                             break;
@@ -145,7 +143,8 @@ public class AlertsPageFragment extends Fragment {
         // Arguments are required here. newInstance always sets them.
         mType = args.getInt(TYPE);
         mAlertManager = AlertManager.getInstance();
-        this.getRealm();
+        if (mRealm == null || mRealm.isClosed())
+            this.getRealm();
     }
 
     private void getRealm() {
