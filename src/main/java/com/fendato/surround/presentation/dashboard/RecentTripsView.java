@@ -52,6 +52,7 @@ public class RecentTripsView extends LoadableView {
 
     private List<View> mRecentBullets;
     private RecentTripsPagerAdapter mRecentPagerAdapter;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public static final int SECTION_RECENT_TRIPS = 351;
 
@@ -173,7 +174,7 @@ public class RecentTripsView extends LoadableView {
             try {
                 // Sorts newest first by comparing dateFrom as strings. This matches chronological
                 // order only for a fixed-width format such as the yyyy-MM-dd'T'HH:mm:ss one parsed
-                // in checkDate. A null dateFrom throws, which the catch below absorbs.
+                // in checkDate. A null dateFrom throws, which the catch below reports as a failure.
                 Collections.sort(trips, (lhs, rhs) -> rhs.getDateFrom().compareTo(lhs.getDateFrom()));
 
                 // Get recent trips (Latest 3 Trips)
@@ -186,10 +187,10 @@ public class RecentTripsView extends LoadableView {
                // This must run after the sort so that trips.get(0) is the newest trip.
                checkPopupNoTripsSince15Days(trips);
 
-                // Bullets are built only while the container is empty, i.e. on the first load.
-                // Later calls reuse them whatever the new trip count.
+                // Bullets are rebuilt whenever their count differs from the trip count.
+                // Later calls with the same count reuse them.
                 if (recentTripBulletsContiner != null && getContext() != null
-                        && recentTripBulletsContiner.getChildCount() == 0) {
+                        && (mRecentBullets == null || recentTripBulletsContiner.getChildCount() != trips.size())) {
                     mRecentBullets = new ArrayList<>();
                     recentTripBulletsContiner.removeAllViews();
                     for (int i = 0; i < trips.size(); i++) {
@@ -264,7 +265,10 @@ public class RecentTripsView extends LoadableView {
                     mRecentsPager.setOffscreenPageLimit(4);
                     loadingView.hide();
 
-                    mRecentsPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (mPageChangeListener != null) {
+                        mRecentsPager.removeOnPageChangeListener(mPageChangeListener);
+                    }
+                    mPageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPx) {
                             // Do nothing.
@@ -272,8 +276,8 @@ public class RecentTripsView extends LoadableView {
 
                         @Override
                         public void onPageSelected(int position) {
-                            // Bullets are not rebuilt when the trip count changes, so a page
-                            // without a bullet is ignored rather than indexing past the list.
+                            // A page without a bullet is ignored rather than indexing past
+                            // the list.
                             if (position >= mRecentBullets.size()) {
                                 return;
                             }
@@ -313,7 +317,8 @@ public class RecentTripsView extends LoadableView {
                                 mSwipeRefreshLayout.setEnabled(state == ViewPager.SCROLL_STATE_IDLE);
                             }
                         }
-                    });
+                    };
+                    mRecentsPager.addOnPageChangeListener(mPageChangeListener);
                 }
                 else {
                     // Reached when the bullets container or the context is null; the existing
@@ -323,9 +328,9 @@ public class RecentTripsView extends LoadableView {
                     }
                 }
             } catch (Exception e){
-                // Any failure while rendering is printed and swallowed. The view keeps whatever
-                // state it had reached, and the loading view may stay shown.
+                // Any failure while rendering is printed and shown as a load failure.
                 e.printStackTrace();
+                loadFailure();
             }
         }
     }
