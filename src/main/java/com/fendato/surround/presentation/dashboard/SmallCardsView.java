@@ -142,7 +142,13 @@ public class SmallCardsView extends LoadableView {
                 R.string.dialog_ok, R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (mDashboardFragment.getAppProfileInfo() == null) {
+                            return;
+                        }
                         String phone = mDashboardFragment.getAppProfileInfo().getPhone();
+                        if (phone == null || phone.isEmpty()) {
+                            return;
+                        }
                         phone = "tel:" + phone;
                         checkPermissions(phone);
                     }
