@@ -204,6 +204,8 @@ public class TrendsView extends LoadableView {
             setupCategoryLabelUnClicked(mEventsLayout, mEventsName, mEventView);
         } else if (type.equals("events")) {
             setTrendsEventData((TrendsEventResult) result);
+            setupCategoryLabelClicked(mEventsLayout, mEventsName, mEventView);
+            setupCategoryLabelUnClicked(mScoreLayout, mScoreName, mScoreView);
         }
     }
 
@@ -424,15 +426,15 @@ public class TrendsView extends LoadableView {
         Date startDate = DateUtils.parseHyphenStringToDate(mStartDate);
 
         for (int h = 0; h < events.size(); h++) {
-            // Integer.parseInt accepts only whole-number strings. A value like "2.0" throws
-            // NumberFormatException, and nothing here catches it.
-            if (Integer.parseInt(events.get(h).getValue()) > 0) {
-                if (Integer.parseInt(events.get(h).getValue()) > mEventMax) {
-                    mEventMax = Integer.parseInt(events.get(h).getValue());
+            // Float.parseFloat accepts both whole-number and decimal strings such as "2.0".
+            if (Float.parseFloat(events.get(h).getValue()) > 0) {
+                if (Float.parseFloat(events.get(h).getValue()) > mEventMax) {
+                    mEventMax = Float.parseFloat(events.get(h).getValue());
                 }
-                mEvents += Integer.parseInt(events.get(h).getValue());
+                mEvents += Float.parseFloat(events.get(h).getValue());
+                mEventDataSize++;
             } else {
-                mEvents += Integer.parseInt(events.get(h).getValue());
+                mEvents += Float.parseFloat(events.get(h).getValue());
                 mEventDataSize++;
             }
         }
@@ -634,6 +636,7 @@ public class TrendsView extends LoadableView {
             set.setColor(ContextCompat.getColor(getContext(), R.color.white_90));
             data.add(set);
 
+            mChart.reset();
             mChart.addData(data);
             // The top of the axis is 25% above the largest value, so a max of 80 gives 100. The
             // int cast truncates, so 87.5 * 1.25 = 109.375 becomes 109.
@@ -679,9 +682,8 @@ public class TrendsView extends LoadableView {
                     .setLabelsColor(ContextCompat.getColor(getContext(), R.color.white_90))
                     .setAxisColor(ContextCompat.getColor(getContext(), R.color.white_90));
 
-            // This sets the top to mMax itself, truncated to int, for example 80 or 87 for 87.5,
-            // in place of the value set above.
-            mChart.setAxisBorderValues(0, (int) mMax);
+            // This sets the top again to 25% above the largest value, as above.
+            mChart.setAxisBorderValues(0, (int) (mMax * 1.25));
 
             mChart.show();
         } catch (ArrayIndexOutOfBoundsException e) {
