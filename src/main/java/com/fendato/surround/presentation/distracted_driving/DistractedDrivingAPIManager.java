@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
@@ -47,6 +48,7 @@ public class DistractedDrivingAPIManager {
     private PreferenceManager mPreferenceManager;
     private ApiService mApiService;
     private Handler handler;
+    private RequestQueue requestQueue;
 
     private static final long API_RETRY_WAITTIME = 5000;
     private FailedEventList failedPostEventList;
@@ -125,8 +127,8 @@ public class DistractedDrivingAPIManager {
                     // Logs in again and retries only while the user is still marked as logged in.
                     if (mPreferenceManager.getLoggedIn()) {
                         LoginManager.INSTANCE.login(mContext, null);
-                        failedPostEventList.add(ddEvent);
-                        retryPostEventDelayed();
+                        failedPutEventList.add(ddEvent);
+                        retryPutEventDelayed();
                     }
                 }
             } catch (JSONException e) {
@@ -156,8 +158,15 @@ public class DistractedDrivingAPIManager {
             }
         };
         request.setShouldCache(false);
-        // A new request queue is created for every call.
-        Volley.newRequestQueue(context, new HurlStack(null, mApiService.getSSLSocketFactory())).add(request);
+        // A single request queue is shared by all calls.
+        getRequestQueue(context).add(request);
+    }
+
+    private synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context, new HurlStack(null, mApiService.getSSLSocketFactory()));
+        }
+        return requestQueue;
     }
 
     private String dateTimeToBackend(long timestamp) {
@@ -193,7 +202,7 @@ public class DistractedDrivingAPIManager {
                     }
                 };
                 request.setShouldCache(false);
-                Volley.newRequestQueue(mContext, new HurlStack(null, mApiService.getSSLSocketFactory())).add(request);
+                getRequestQueue(mContext).add(request);
             }
         }.start();
     }
@@ -235,7 +244,7 @@ public class DistractedDrivingAPIManager {
                 }
             };
             request.setShouldCache(false);
-            Volley.newRequestQueue(mContext, new HurlStack(null, ApiService.getInstance(mContext).getSSLSocketFactory())).add(request);
+            getRequestQueue(mContext).add(request);
         }
     }
 
