@@ -221,6 +221,7 @@ public class DistractedDrivingManager implements DDResponseListener, DDEventList
 
         if (tripActive) {
             tripActive = false;
+            ddManager.isTripActive = false;
 
             ddManager.stopPhoneHandlingDetection(mContext);
             ddManager.stopPhoneLockWakeDetection(mContext);
@@ -334,8 +335,8 @@ public class DistractedDrivingManager implements DDResponseListener, DDEventList
 
         latestLocationUpdate = newLocation;
 
-        // The speed is applied only when the reported accuracy radius exceeds TRUSTED_ACCURACY.
-        if(latestLocationUpdate.getAccuracy() > TRUSTED_ACCURACY) {
+        // The speed is applied only when the reported accuracy radius does not exceed TRUSTED_ACCURACY.
+        if(latestLocationUpdate.getAccuracy() <= TRUSTED_ACCURACY) {
             maxVelocity = newLocation.getSpeed();
             updateMaxSpeedForActiveEvents(maxVelocity);
         }
@@ -393,9 +394,8 @@ public class DistractedDrivingManager implements DDResponseListener, DDEventList
         calendar.set(Calendar.YEAR,2017);
         calendar.set(Calendar.MONTH, Calendar.JUNE);
         calendar.set(Calendar.DAY_OF_MONTH, 21);
-        // Calendar.HOUR is the 12-hour field, so the reference is 9:00 in the current AM_PM half
-        // of the day.
-        calendar.set(Calendar.HOUR, 9);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so the reference is always 9:00.
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
@@ -407,16 +407,15 @@ public class DistractedDrivingManager implements DDResponseListener, DDEventList
         SecureRandom r = new SecureRandom();
         int i1 = r.nextInt(1000);
 
-        // intValue keeps the low 32 bits, so differences wrap about every 24.8 days (2^31 ms). The
-        // marker therefore stays below about 35,791 minutes.
-        int resultInt = Math.abs(result.intValue());
+        // The full difference is kept as a long, so it does not wrap.
+        long resultLong = Math.abs(result.longValue());
 
-        int seconds = resultInt / 1000;
+        long seconds = resultLong / 1000;
 
         // Example: a difference of 150,000 ms gives 150 s and marker 2. The random 0-999 value is
         // used only when seconds is 0 or less.
         if (seconds > 0) {
-            i1 = seconds / 60;
+            i1 = (int) (seconds / 60);
         }
 
         sendNotification("PhoneTripID = ", String.valueOf(i1));
