@@ -72,8 +72,8 @@ abstract class ManageActivity : AppCompatActivity(){
             datePickerDialog.vibrate(false)
             datePickerDialog.show(fragmentManager, getString(R.string.calendar))
         }
-        // Every item is reported as handled, but only action_calendar does anything here.
-        return true
+        // Only action_calendar is handled here; other items go to the superclass.
+        return if (item.itemId == R.id.action_calendar) true else super.onOptionsItemSelected(item)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
