@@ -151,4 +151,10 @@ class AccessibilityFragment: UBIFragment() {
         super.onResume()
         setupToolBar()
     }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
 }
