@@ -36,6 +36,7 @@ import com.fendato.surround.fleet.business.managers.PreferenceManager
 import com.fendato.surround.presentation.dashboard.DashboardFragment
 import com.fendato.surround.presentation.main.MainActivity
 import com.fendato.surround.presentation.main.UBIFragment
+import java.lang.reflect.Modifier
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -143,9 +144,9 @@ class LeaveFeedbackFragment : UBIFragment() {
                             val manufacturer = Build.MANUFACTURER
                             val model = Build.MODEL
                             val version = Build.VERSION.RELEASE
-                            // Takes the name of the VERSION_CODES field found at index SDK_INT in
-                            // the reflected field array.
-                            val apiLevel = Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+                            // Takes the name of the VERSION_CODES field whose value equals SDK_INT,
+                            // or the number itself when no field matches.
+                            val apiLevel = Build.VERSION_CODES::class.java.fields.firstOrNull { field -> Modifier.isStatic(field.modifiers) && field.getInt(null) == Build.VERSION.SDK_INT }?.name ?: Build.VERSION.SDK_INT.toString()
                             val phoneModel = "$manufacturer $model $version $apiLevel"
 
                             // summary keeps at most the first 50 characters of the feedback
@@ -173,6 +174,11 @@ class LeaveFeedbackFragment : UBIFragment() {
                                         call: Call<JiraResponse>,
                                         response: Response<JiraResponse>
                                     ) {
+                                        if (!isAdded) return
+                                        if (!response.isSuccessful) {
+                                            onFailure(call, Throwable("HTTP ${response.code()}"))
+                                            return
+                                        }
                                         val customInfoDialog = CustomInfoDialog(it)
                                         customInfoDialog.setClickListener(object :
                                             View.OnClickListener {
@@ -197,6 +203,7 @@ class LeaveFeedbackFragment : UBIFragment() {
 
                                     override fun onFailure(call: Call<JiraResponse>, t: Throwable) {
                                         Log.d("------>", t.toString())
+                                        if (!isAdded) return
                                         val customInfoDialog = CustomInfoDialog(it)
                                         customInfoDialog.setClickListener(object :
                                             View.OnClickListener {
@@ -208,7 +215,7 @@ class LeaveFeedbackFragment : UBIFragment() {
                                         val description = getString(R.string.call_us)
                                         customInfoDialog.showDialog(
                                             title,
-                                            "Write something before submit.Thank you", description, "error"
+                                            "Your feedback could not be sent. Please try again.", description, "error"
                                         )
                                     }
                                 })
