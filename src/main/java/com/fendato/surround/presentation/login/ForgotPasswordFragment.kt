@@ -116,8 +116,8 @@ class ForgotPasswordFragment : UBIFragment(), ForgotPwdCallback {
      * and logs a user error, and any other code shows the generic message with the contact number.
      */
     override fun onForgotPwdError(errorCode: String) {
-        requireView().findViewById<LoadingView>(R.id.forgot_pwd_loading_view)?.hide()
-        requireView().findViewById<Button>(R.id.forgot_password_send_password)?.enable()
+        view?.findViewById<LoadingView>(R.id.forgot_pwd_loading_view)?.hide()
+        view?.findViewById<Button>(R.id.forgot_password_send_password)?.enable()
         context?.let { context ->
             val phoneNo = "${context.resources?.getString(R.string.generic_error_msg)} ${context?.resources?.getString(R.string.hartford_contact_number)}"
             val lockedOutMsg = "${context.resources?.getString(R.string.lock_out_message)} ${this@ForgotPasswordFragment.context?.resources?.getString(R.string.hartford_contact_number)} ${this@ForgotPasswordFragment.context?.resources?.getString(R.string.lock_out_message_final)}"
