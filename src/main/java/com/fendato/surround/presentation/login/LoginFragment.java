@@ -133,7 +133,7 @@ public class LoginFragment extends UBIFragment implements LoginListener {
         if (checked) {
             mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
-            mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         mPassword.setSelection(mPassword.getText().length());
     }
@@ -167,7 +167,7 @@ public class LoginFragment extends UBIFragment implements LoginListener {
             showAlertDialog(R.string.error_default_title, "No internet connection. Please reconnect and try again", R.string.dialog_ok, null);
             return;
         }
-        if (!mUsername.getText().toString().isEmpty() && !mPassword.getText().toString().isEmpty()) {
+        if (!mUserName.isEmpty() && !mPwd.isEmpty()) {
 
             if (!TextUtils.isEmpty(mUserName) && !TextUtils.isEmpty(mPwd) && mPwd.contains("Temp_@")) {
                 toChangePasswordScreen();

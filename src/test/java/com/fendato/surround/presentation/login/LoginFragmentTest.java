@@ -63,6 +63,7 @@ public class LoginFragmentTest extends AppTest {
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(online);
 
         tap(submit(startup, "", ""), "Please enter your username and password.", android.R.id.button1);
+        tap(submit(startup, Session.DRIVER, "   "), "Please enter your username and password.", android.R.id.button1);
 
         // Four wrong passwords are wrong credentials; the server's fifth answer counts 5 failures.
         for (int attempt = 1; attempt <= 4; attempt++) {
