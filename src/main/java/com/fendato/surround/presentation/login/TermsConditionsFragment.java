@@ -73,7 +73,11 @@ public class TermsConditionsFragment extends UBIFragment
 
         mApiService = ApiService.getInstance(getContext());
 
-        // This Realm is closed in onDestroy.
+        // A Realm opened for an earlier view is closed here; the last one is closed in onDestroy.
+        if (mRealm != null && !mRealm.isClosed())
+        {
+            mRealm.close();
+        }
         mRealm = RealmHelper.getRealm(getContext());
 
         mRealmHelper = RealmHelper.getInstance();
@@ -84,7 +88,7 @@ public class TermsConditionsFragment extends UBIFragment
         if (termsInfo != null)
         {
             mTerms = termsInfo.getTerms();
-            mText.loadData(mTerms, "text/html", null);
+            mText.loadDataWithBaseURL(null, mTerms, "text/html", "UTF-8", null);
         }
 
         setupToolbar();
