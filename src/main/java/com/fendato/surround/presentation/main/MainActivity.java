@@ -1236,7 +1236,7 @@ public class MainActivity extends UBIActivity implements OnUserNameChangedHandle
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This check is separate from the else-if chain below, so a settings result can also fall
         // into one of the later branches.
-        if (requestCode == LocationSettings.Companion.getREQUEST_CHECK_SETTINGS())
+        if (requestCode == LocationSettings.Companion.getREQUEST_CHECK_SETTINGS() && locationSettings != null)
             locationSettings.onActivityResult(requestCode, Activity.RESULT_OK, data);
         // The custom result code -2000001 marks a screen that wants to come back to this activity.
         // It is passed up as RESULT_OK, and mReturningActivity is set so that startFlow only shows
