@@ -439,6 +439,9 @@ public class UBIActivity extends AppCompatActivity
     @Override
     protected void onDestroy()
     {
+        if (infoDialog != null && infoDialog.isShowing()) infoDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        if (alertDialog != null && alertDialog.isShowing()) alertDialog.dismiss();
         super.onDestroy();
     }
 
