@@ -325,11 +325,13 @@ public abstract class UBIFragment extends Fragment {
         public void onFailure(Call<RequestResponse<T>> call, Throwable t) {
             Timber.e(t.getMessage());
             if (getActivity() != null) {
-                // Only RequestException failures reach onFailure(String) and a toast. Any other
-                // throwable is only logged.
+                // RequestException failures reach onFailure(String) with their user message. Any
+                // other throwable is reported there as a time-out message.
                 if (t instanceof RequestException) {
                     String requestMessage = ((RequestException) t).getUserMessage(getContext());
                     onFailure(requestMessage);
+                } else {
+                    onFailure(getString(R.string.error_time_out));
                 }
             }
         }
