@@ -24,6 +24,8 @@ import com.fendato.surround.presentation.main.UBIActivity;
 import com.fendato.surround.presentation.utils.LoadingView;
 import com.fendato.surround.usageanalytics.UsageAnalytics;
 
+import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,6 +111,7 @@ public class CurfewActivity extends UBIActivity {
         mApiService.getCurfew(new Callback<CurfewReadResult>() {
             @Override
             public void onResponse(Call<CurfewReadResult> call, Response<CurfewReadResult> response) {
+                mCurfews.clear();
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null
                         && response.body().getData().getCurfewInfo() != null) {
                     mCurfews.addAll(response.body().getData().getCurfewInfo());
@@ -175,8 +178,8 @@ public class CurfewActivity extends UBIActivity {
             value.setVisibility(View.VISIBLE);
 
             try {
-                Date from = source.parse(curfewInfo.getTimeFrom());
-                Date to = source.parse(curfewInfo.getTimeTo());
+                Date from = parseWhole(source, curfewInfo.getTimeFrom());
+                Date to = parseWhole(source, curfewInfo.getTimeTo());
                 curfewInfo.setTimeFrom(target.format(from).toLowerCase());
                 curfewInfo.setTimeTo(target.format(to).toLowerCase());
             } catch (Exception e) {
@@ -203,5 +206,14 @@ public class CurfewActivity extends UBIActivity {
 
         mEmptyView.setVisibility(mCurfews.isEmpty() ? View.VISIBLE : View.GONE);
         mLoadingView.hide();
+    }
+
+    private static Date parseWhole(SimpleDateFormat format, String text) throws ParseException {
+        ParsePosition pos = new ParsePosition(0);
+        Date date = format.parse(text, pos);
+        if (date == null || pos.getIndex() != text.length()) {
+            throw new ParseException(text, pos.getErrorIndex());
+        }
+        return date;
     }
 }
