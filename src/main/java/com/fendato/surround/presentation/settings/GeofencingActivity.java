@@ -106,8 +106,8 @@ public class GeofencingActivity extends UBIActivity {
                         // mGeozones empty, and the container is rebuilt with no rows.
                         mGeozones.addAll(response.body().getData().getGeoInfo());
                     }
-                    setGeofences();
                 }
+                setGeofences();
             }
 
             @Override
@@ -314,7 +314,7 @@ public class GeofencingActivity extends UBIActivity {
                 final int position = i;
                 layoutView.setOnLongClickListener(v -> {
                     askRemove(position);
-                    return false;
+                    return true;
                 });
                 activeSwitch.setOnCheckedChangeListener(new OnGeofenceCheckListener(i));
             }
@@ -364,7 +364,11 @@ public class GeofencingActivity extends UBIActivity {
         mApiService.deleteGeoFence(id, new Callback<DeleteGeofenceResponse>() {
             @Override
             public void onResponse(Call<DeleteGeofenceResponse> call, Response<DeleteGeofenceResponse> response) {
-                Toast.makeText(GeofencingActivity.this, getString(R.string.geofence_successfully_deleted), Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful()) {
+                    Toast.makeText(GeofencingActivity.this, getString(R.string.geofence_successfully_deleted), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(GeofencingActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                }
                 // The list is refetched on both outcomes. The rows then match the server, and the
                 // loading view shown in askRemove is hidden.
                 setupView();
