@@ -564,7 +564,7 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
             // The all-day path skips the time check, because its times are the fixed "12:00 am" /
             // "11:59 pm" pair. Otherwise the displayed times are reparsed as "hh:mm a" and written
-            // back. A parse failure is only logged, and the previous stored times are kept.
+            // back. A parse failure stops the save with a message, and no request is sent.
             if (mAllDaySwitch?.isChecked == false) {
                 try {
                     val formatFrom = SimpleDateFormat("hh:mm a", Locale.getDefault())
@@ -578,6 +578,8 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this, "Please select valid start and end times.", Toast.LENGTH_SHORT).show()
+                    return
                 }
 
                 // Equal start and end times are rejected before any request is built.
@@ -814,7 +816,8 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
                     mLoadingView?.hide()
 
                     // Only HTTP 200 clears the new flag and finishes the screen. Every other
-                    // outcome only hides the loading view, leaving the form open for another try.
+                    // outcome hides the loading view, and 202, 400 or a failed call also show an
+                    // error, leaving the form open for another try.
                     if (response.code() == 200) {
                         Toast.makeText(this@GeofencingDetailsActivity, "Geofence successfully created.", Toast.LENGTH_SHORT).show()
                         UsageAnalytics.logEvent("select_content", "Geofences", "Save")
@@ -829,6 +832,9 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
                     } else if (response.code() == 400) {
                         println("handle this 🤷️")
                     }
+                    if (response.code() == 202 || response.code() == 400) {
+                        Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
+                    }
 
                 } catch (e: Exception) {
                     Log.e("saveGeofence", e.message!!)
@@ -838,6 +844,7 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
             override fun onFailure(call: Call<AddGeofenceResponse>, t: Throwable) {
                 mLoadingView!!.hide()
+                Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
             }
         }
 
@@ -872,6 +879,9 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
                             } else if (response.code() == 400) {
                                 println("handle this 🤷️")
                             }
+                            if (response.code() == 202 || response.code() == 400) {
+                                Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
+                            }
 
                         } catch (e: Exception) {
                             Log.e("saveGeofence", e.message!!)
@@ -881,6 +891,7 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
                     override fun onFailure(call: Call<AddGeofenceResponse>, t: Throwable) {
                         mLoadingView!!.hide()
+                        Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
 
                     }
                 }
@@ -1023,8 +1034,8 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
         setMapMarker()
 
         // Tapping the map moves the geofence to the tapped point and reverse-geocodes it into the
-        // address field. Because setAddress is not set here, a later save geocodes that text
-        // again.
+        // address field. setAddress is set here, so a later save keeps the tapped point and does
+        // not geocode that text again.
         mGoogleMap?.setOnMapClickListener(object : GoogleMap.OnMapClickListener {
             override fun onMapClick(point: LatLng) {
                 val geoInfo = mGeozones!![mSelectedGeofenceIndex]
@@ -1033,6 +1044,7 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
                 geoInfo.longitude = point.longitude.toString()
 
                 setMapMarker()
+                setAddress = true
 
                 var address = LocationUtils.getAddressFromCoordinates(binding!!,
                         java.lang.Double.parseDouble(geoInfo.latitude),
