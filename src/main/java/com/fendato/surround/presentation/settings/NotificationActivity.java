@@ -104,6 +104,14 @@ public class NotificationActivity extends UBIActivity {
         setupToolbar();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mRealm != null) {
+            mRealm.close();
+        }
+        super.onDestroy();
+    }
+
     protected void setupToolbar() {
         mToolbar.setTitle(getResources().getString(R.string.notification_fragment_title));
 
