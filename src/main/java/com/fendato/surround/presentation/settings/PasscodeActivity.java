@@ -106,11 +106,13 @@ public class PasscodeActivity extends UBIActivity {
         super.onStop();
 
         // This applies only when the screen stops for a reason other than back. With a passcode
-        // saved, the state becomes STATE_START_APP and the task goes to the background. Without
-        // one, the screen just closes.
+        // saved, the state becomes STATE_START_APP (unless in STATE_SETTINGS) and the task goes to
+        // the background. Without one, the screen just closes.
         if(!mIsStoppedFromBackButton) {
             if (mPreferenceManager.hasPasscode()) {
-                mState = STATE_START_APP;
+                if (mState != STATE_SETTINGS) {
+                    mState = STATE_START_APP;
+                }
                 if(!isFinishing()) {
                     moveTaskToBack(true);
                 }
