@@ -518,7 +518,7 @@ class PermissionsActivity : UBIActivity() {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     changeStateSwitch(findViewById(R.id.recognition_switch), true)
                     enableContinueButton()
-                    mPreferenceManager.phonePermission = 1
+                    mPreferenceManager.phonePermission = if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) 1 else 0
 
                 } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     var shouldShowRational = false
@@ -536,7 +536,7 @@ class PermissionsActivity : UBIActivity() {
                     } else {
                         showAlertDialog(R.string.Permission_denied, R.string.Permission_denide_motion, R.string.dialog_ok, null)
                     }
-                    mPreferenceManager.phonePermission = 0
+                    mPreferenceManager.phonePermission = if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) 1 else 0
                 }
             }
             8 -> {
