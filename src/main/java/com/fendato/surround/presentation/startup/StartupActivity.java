@@ -172,6 +172,7 @@ public class StartupActivity extends UBIActivity {
             mRealm.beginTransaction();
             mRealm.deleteAll();
             mRealm.commitTransaction();
+            mRealm.close();
 
             mPreferenceManager.clear();
 
@@ -188,6 +189,7 @@ public class StartupActivity extends UBIActivity {
                     .setCancelable(false)
                     .show();
 
+            return;
         }
 
         String email = mPreferenceManager.getUserId();
@@ -200,7 +202,9 @@ public class StartupActivity extends UBIActivity {
 
         // The literal string "NULL" counts as no password, as do null and empty.
         if (password == null || password.equals("NULL") || password.equals("") || !isLoggedIn) {
-            changeFragment(new LoginFragment());
+            if (!(getSupportFragmentManager().findFragmentById(R.id.main_activity_container) instanceof LoginFragment)) {
+                changeFragment(new LoginFragment());
+            }
         } else {
             // The TrueLane app requires accepted terms and conditions
             if (UBIActivity.isTrueLane()
