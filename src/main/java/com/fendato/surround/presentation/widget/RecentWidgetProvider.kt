@@ -10,6 +10,7 @@ import android.location.Geocoder
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.StringRequest
@@ -177,7 +178,7 @@ class RecentWidgetProvider : AppWidgetProvider() {
             jsonObjectRequest.setShouldCache(false)
             val mContext = context.applicationContext
             // A new queue is built on each call, using the socket factory from ApiService.
-            val queue = Volley.newRequestQueue(mContext, HurlStack(null, ApiService.getInstance(context).getSSLSocketFactory()))
+            val queue = requestQueue ?: Volley.newRequestQueue(mContext, HurlStack(null, ApiService.getInstance(context).getSSLSocketFactory())).also { requestQueue = it }
             queue.add(jsonObjectRequest)
         }
     }
@@ -309,6 +310,7 @@ class RecentWidgetProvider : AppWidgetProvider() {
         // Meters divided by 1609 gives whole miles, truncated, so "4000" shows as 2.
         mTrip?.meters?.let { i -> views.setTextViewText(R.id.widget_trip_view_miles, "${i.toInt() / 1609}") }
         views.setTextViewText(R.id.widget_trip_view_duration, DateUtils.getFormattedHourMinSec(mTrip?.duration.toString().toInt()))
+        views.setOnClickPendingIntent(R.id.widget_trip_view_frame, buildClickIntent(context, mTrip))
 
         val componentName = ComponentName(context, RecentWidgetProvider::class.java)
         val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -325,17 +327,21 @@ class RecentWidgetProvider : AppWidgetProvider() {
                     override fun onFailure(call: Call<TripSummaryResult>, t: Throwable) {}
 
                     override fun onResponse(call: Call<TripSummaryResult>, response: retrofit2.Response<TripSummaryResult>) {
+                        if (response.code() == 401) {
+                            val dashboard = Intent(context, StartupActivity::class.java)
+                            dashboard.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            context.startActivity(dashboard)
+                        }
                         if (response.isSuccessful) {
-                            if (response.code() == 401) {
-                                val dashboard = Intent(context, StartupActivity::class.java)
-                                dashboard.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                context.startActivity(dashboard)
-                            }
                             val mRealTrips = response.body()?.data!!
                             // A trip is shown only when the first one has a non-empty id. A null
-                            // body, null trips or an empty list throws inside the callback.
-                            if (mRealTrips.trips!!.first().id.isNotEmpty()) {
-                                mTrip = mRealTrips.trips!!.first()
+                            // body throws inside the callback; null trips or an empty list show
+                            // the no-recents view.
+                            val recent = mRealTrips.trips?.firstOrNull()
+                            if (recent == null) {
+                                displayNoRecents(context)
+                            } else if (recent.id.isNotEmpty()) {
+                                mTrip = recent
                                 updateViews(context = context)
                             }
                         }
@@ -356,5 +362,6 @@ class RecentWidgetProvider : AppWidgetProvider() {
         val DD_SCORE = "ddScore"
         val DD_EVENTS = "ddEvents"
         val ACTION_NO_RECENTS = "no recents"
+        private var requestQueue: RequestQueue? = null
     }
 }
