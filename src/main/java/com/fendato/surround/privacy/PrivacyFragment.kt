@@ -113,4 +113,10 @@ class PrivacyFragment : UBIFragment() {
         setupToolBar() // Configure the toolbar
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
 }
