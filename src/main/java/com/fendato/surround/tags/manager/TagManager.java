@@ -183,6 +183,7 @@ public class TagManager implements GattUpdateInterface {
     public void checkForBluetooth(Activity activity) {
         if (!mContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             activity.finish();
+            return;
         }
 
         final BluetoothManager bluetoothManager =
@@ -349,6 +350,9 @@ public class TagManager implements GattUpdateInterface {
 
         if (ApplicationUtils.isMyServiceRunning(mContext, LocationService.class)) {
             cachedTagAccelList.add(parseAccelChangeValues(value));
+            while (cachedTagAccelList.size() > MAX_ACCEL_CACHE) {
+                cachedTagAccelList.remove(0);
+            }
         } else {
             if (tagAccel.mX > 50 || tagAccel.mY > 50) {
                 //start the location service and cache the data
