@@ -278,8 +278,9 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                                             // Both lists are cast to ArrayList. The server list
                                             // and the adapter list must be ArrayList instances, or
                                             // the cast throws.
+                                            int oldSize = mTrips.size();
                                             TripsUtils.INSTANCE.addTrip((ArrayList<Trip>) mTrips, (ArrayList<Trip>) newTrips);
-                                            mAdapter.notifyItemChanged(mTrips.size() - 1);
+                                            mAdapter.notifyItemRangeInserted(oldSize, mTrips.size() - oldSize);
                                             // Scroll-triggered paging is switched back on only
                                             // here, after a page with trips arrives. After an
                                             // error, a non-"200" code or an empty page, the
@@ -328,7 +329,7 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
 
                     // A body code of "401" opens StartupActivity as a new task. The trips in this
                     // response are still processed after that.
-                    if (response.body().getCode() != null) {
+                    if (response.body() != null && response.body().getCode() != null) {
                         if (response.body().getCode().equals("401")) {
                             Intent intent1 = new Intent(getApplication(), StartupActivity.class);
                             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -357,6 +358,8 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                                     mAdapter.notifyItemInserted(trips.size() - 1);
 
                                     // An empty response hides the list and shows the empty view.
+                                    tripsContainer.setVisibility(View.VISIBLE);
+                                    mTripEmptyView.setVisibility(View.GONE);
                                     if (trips.isEmpty()) {
 
                                         tripsContainer.setVisibility(View.GONE);
@@ -569,13 +572,17 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                     Trip trip = mTrips.get(viewHolder0.getAdapterPosition());
 
                     // The curfew and geofence icons are shown unless the flag is "0" or "N/A".
-                    // They are never hidden in this method.
+                    // Otherwise they are hidden, since holders are recycled.
                     if (!trip.isCurfewEventPresent().equals("0") && !trip.isCurfewEventPresent().equals("N/A")) {
                         viewHolder0.curfew.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder0.curfew.setVisibility(View.GONE);
                     }
 
                     if (!trip.isGeoFencingEventPresent().equals("0") && !trip.isGeoFencingEventPresent().equals("N/A")) {
                         viewHolder0.geofence.setVisibility(View.VISIBLE);
+                    } else {
+                        viewHolder0.geofence.setVisibility(View.GONE);
                     }
 
                     int tripEvents = 0;
@@ -684,8 +691,8 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                         // match, and any exception leaves the current text in place.
                         new Thread(() -> {
                             try {
-                                geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                                addresses = geocoder.getFromLocation(trip.getStartLatitude(), trip.getStartLongitude(), 1);
+                                Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
+                                List<Address> addresses = geocoder.getFromLocation(trip.getStartLatitude(), trip.getStartLongitude(), 1);
 
                                 final String start = addresses.size() == 0 ? "n/a" : LocationUtils.getFormattedAddress(addresses.get(0));
 
@@ -880,6 +887,8 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                                             builder.setMessage(response.message());
                                             builder.setPositiveButton(getString(R.string.Ok), null);
                                             builder.show();
+                                        } else {
+                                            mLoadingView.hide();
                                         }
                                     }
 
@@ -971,6 +980,7 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
 
                         if (position > -1) {
                             Trip trip1 = mTrips.get(position);
+                            final String previousPending = trip1.isPending();
                             trip1.setPending("N");
                             notifyDataSetChanged();
                             PendingTripRequest pendingTripRequest = new PendingTripRequest();
@@ -985,6 +995,10 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                             mApiService.putTrips(pendingTripRequest, new Callback<RequestResponse>() {
                                 @Override
                                 public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
+                                    if (response.code() != 200) {
+                                        trip1.setPending(previousPending);
+                                        notifyDataSetChanged();
+                                    }
                                     if (response.code() == 200) {
                                         loadTrips(mStartDate, mEndDate, includePending);
                                     } else if (response.code() == 500) {
@@ -1051,8 +1065,8 @@ public class MyTripsActivity extends UBIActivity implements TripPageFragment.OnS
                     if (TextUtils.isEmpty(trip2.getStartAddress()) || trip2.getStartAddress().length() < 1 || TextUtils.isEmpty(trip2.getEndAddress()) || trip2.getEndAddress().length() < 1) {
                         new Thread(() -> {
                             try {
-                                geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                                addresses = geocoder.getFromLocation(trip2.getStartLatitude(), trip2.getStartLongitude(), 1);
+                                Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
+                                List<Address> addresses = geocoder.getFromLocation(trip2.getStartLatitude(), trip2.getStartLongitude(), 1);
                                 final String start = addresses.size() == 0 ? "n/a" : LocationUtils.getFormattedAddress(addresses.get(0));
                                 geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
                                 addresses = geocoder.getFromLocation(trip2.getEndLatitude(), trip2.getEndLongitude(), 1);
