@@ -298,7 +298,7 @@ class TripDetailsActivity : UBIActivity(), TabLayout.OnTabSelectedListener,
         mApiService!!.getTrip(mTripId, dateFrom, dateTo, object :
             Callback<TripPResult> {
             override fun onResponse(call: Call<TripPResult>, response: Response<TripPResult>) {
-                if (response.isSuccessful
+                if (response.isSuccessful || response.code() == HTTP_UNAUTHORIZED
                 ) {
                     if (response.code() == HTTP_UNAUTHORIZED) {
                         val intent = Intent(application, StartupActivity::class.java)
@@ -331,10 +331,20 @@ class TripDetailsActivity : UBIActivity(), TabLayout.OnTabSelectedListener,
                             }
                             mRealm!!.commitTransaction()
                             upTripDetails(response.body()!!.data!!)
+                        } else {
+                            if (!mRealm!!.isClosed && mRealm!!.isInTransaction) {
+                                mRealm!!.cancelTransaction()
+                            }
+                            Toast.makeText(
+                                this@TripDetailsActivity,
+                                "Couldn't Load Trip",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            hideLoadingView()
                         }
                     }
                 }
-                if (response.code() == HTTP_INTERNAL_ERROR) {
+                if (!response.isSuccessful && response.code() != HTTP_UNAUTHORIZED) {
                     Toast.makeText(
                         this@TripDetailsActivity,
                         "Couldn't Load Trip",
@@ -1146,15 +1156,18 @@ class TripDetailsActivity : UBIActivity(), TabLayout.OnTabSelectedListener,
                                     if (eMarkerIcon != 0 && eventList[index]!!.geteMark()
                                             .equals("N,NIGHTTIME", ignoreCase = true).not()
                                     ) {
-                                        mGoogleMap!!.addMarker(
-                                            MarkerOptions()
-                                                .position(itemLatLng)
-                                                .icon(
-                                                    BitmapDescriptorFactory.fromResource(
-                                                        eMarkerIcon
+                                        mMarkers.put(
+                                            mGoogleMap!!.addMarker(
+                                                MarkerOptions()
+                                                    .position(itemLatLng)
+                                                    .icon(
+                                                        BitmapDescriptorFactory.fromResource(
+                                                            eMarkerIcon
+                                                        )
                                                     )
-                                                )
-                                                .anchor(0.5f, 0.5f)
+                                                    .anchor(0.5f, 0.5f)
+                                            ),
+                                            eventList[index]
                                         )
                                     }
                                 }
