@@ -211,6 +211,8 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
                 } else {
                     mSeverity.setText(severityValues[(TripDetailsActivity.Companion.getMSeverityType().get(event.geteIntensity()))] );
                 }
+            } else {
+                mSeverity.setText("");
             }
 
             String dateFrom = event.getDateFrom();
@@ -221,6 +223,8 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
                 // 12-hour time, lowercased: 14:05 shows as "02:05 pm".
                 DateFormat df = new SimpleDateFormat("hh:mm a");
                 mTime.setText(df.format(date).toLowerCase());
+            } else {
+                mTime.setText("");
             }
 
             if (!TextUtils.isEmpty(event.geteDuration())) {
@@ -251,11 +255,12 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
                 }
             }
 
-            // 0 means no icon matches this event, and the image is left unchanged.
+            // 0 means no icon matches this event, and the image is cleared.
             int id = TripsManager.INSTANCE.getIconIdBasedOnEvent(event, false);
             if (id != 0) {
                 mImageView.setImageDrawable(ContextCompat.getDrawable(mContext, id));
             } else {
+                mImageView.setImageDrawable(null);
                 Log.d(TAG, "TripDetailsAdapter, resource not found");
             }
         }
