@@ -104,9 +104,10 @@ abstract class TripDetailsMapInfoWindowView(private val mContext: Context, mTime
             mIcon!!.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.endtripw))
         } else if (event.geteMark() == TripsManager.E_MARK_DISTRACTED_DRIVING) {
 
-            // Green is the fallback background when the intensity matches no known code. The title
-            // colour has no such fallback and keeps its last value.
+            // Green is the fallback background when the intensity matches no known code, and the
+            // title colour falls back to green with it.
             mImageLayout!!.background = ContextCompat.getDrawable(mContext, R.drawable.bg_green_round_borders)
+            mTitle!!.setTextColor(ContextCompat.getColor(mContext, R.color.theme_green_grass))
 
             mTitle!!.visibility = View.VISIBLE
             if (AppType.isDriveabilityUI()) {
