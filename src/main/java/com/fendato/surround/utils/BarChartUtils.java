@@ -5,6 +5,7 @@ import com.fendato.surround.business.network.entity.TrendsEventEvent;
 import com.fendato.surround.business.network.entity.TrendsScoreScore;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -116,16 +117,21 @@ public class BarChartUtils {
         float[] returnData = new float[dataSize];
         Date currentDate = startDate;
         for (int i = 0; i < dataSize; i++) {
-            // Positional like the score series. A missing day shifts later values one slot
-            // earlier.
+            // Matched by date string like the trip series. A day with no entry gets 0 and the
+            // entry waits for a later day.
             if(i < dataSize && offset < trendsData.size()) {
-                try {
-                    returnData[i] = Float.parseFloat(trendsData.get(offset).getDuration());
-                } catch (Exception e) {
+                String currentDateString = DateUtils.formatDateLongAsHyphenString(currentDate);
+                if(currentDateString.equals(trendsData.get(offset).getTimestamp())) {
+                    try {
+                        returnData[i] = Float.parseFloat(trendsData.get(offset).getDuration());
+                    } catch (Exception e) {
+                        returnData[i] = 0;
+                        Timber.e("Error parsing duration from backend data");
+                    }
+                    offset++;
+                } else {
                     returnData[i] = 0;
-                    Timber.e("Error parsing duration from backend data");
                 }
-                offset++;
             }
             currentDate = DateUtils.incrementDateByOneDay(currentDate);
         }
@@ -180,8 +186,7 @@ public class BarChartUtils {
         // One slot per month. The count comes from DateUtils.getDifferenceInMonths.
         int dataSize = DateUtils.getDifferenceInMonths(startDate, endDate);
         float[] returnData = new float[dataSize];
-        // Uses the device's default locale. It matches only when the backend time string starts
-        // with the same three-letter month, e.g. "Jan".
+        // Month name in the device's default locale. Matching uses the parsed entry date below.
         SimpleDateFormat formatter = new SimpleDateFormat("MMM");
         Date currentDate = startDate;
         for (int i = 0; i < dataSize; i++) {
@@ -192,9 +197,8 @@ public class BarChartUtils {
                  * which the value corresponds
                  */
                 String currentDateString = formatter.format(currentDate);
-                // Only the month name is compared, so the same month in different years counts as
-                // a match.
-                if(currentDateString.equals(scoreData.get(offset).getTime().substring(0, 3))) {
+                // Month and year of the parsed entry date are compared with the current bucket.
+                if(isSameMonth(currentDate, DateUtils.parseHyphenStringToDate(scoreData.get(offset).getTime()))) {
                     try {
                         returnData[i] = Float.parseFloat(scoreData.get(offset).getDaily());
                     } catch (Exception e) {
@@ -234,10 +238,14 @@ public class BarChartUtils {
                  * month of the range, that's why it's necessary to verify the month
                  * which the tripsCount corresponds
                  */
-                if(DateUtils.getMonth(currentDate) == DateUtils.getMonth(DateUtils.parseHyphenStringToDate(trendsData.get(offset).getTimestamp()))) {
-                    // Year is ignored, as above. There is no try here, so a non-numeric tripsCount
-                    // throws NumberFormatException out of the method.
-                    returnData[i] = Float.parseFloat(trendsData.get(offset).getTripsCount());
+                if(isSameMonth(currentDate, DateUtils.parseHyphenStringToDate(trendsData.get(offset).getTimestamp()))) {
+                    // Month and year are compared, as above. A non-numeric tripsCount becomes 0.
+                    try {
+                        returnData[i] = Float.parseFloat(trendsData.get(offset).getTripsCount());
+                    } catch (Exception e) {
+                        returnData[i] = 0;
+                        Timber.e("Error parsing tripsCount from backend data");
+                    }
                     offset++;
                 } else {
                     // A month without data writes 0 and also logs, and the entry is kept for a
@@ -268,10 +276,14 @@ public class BarChartUtils {
         Date currentDate = startDate;
         for (int i = 0; i < dataSize; i++) {
             if(i < dataSize && offset < trendsData.size()) {
-                if(DateUtils.getMonth(currentDate) == DateUtils.getMonth(DateUtils.parseHyphenStringToDate(trendsData.get(offset).getTimestamp()))) {
-                    // Same month-only match as trips. An unparsable duration throws instead of
-                    // becoming 0.
-                    returnData[i] = Float.parseFloat(trendsData.get(offset).getDuration());
+                if(isSameMonth(currentDate, DateUtils.parseHyphenStringToDate(trendsData.get(offset).getTimestamp()))) {
+                    // Same month and year match as trips. An unparsable duration becomes 0.
+                    try {
+                        returnData[i] = Float.parseFloat(trendsData.get(offset).getDuration());
+                    } catch (Exception e) {
+                        returnData[i] = 0;
+                        Timber.e("Error parsing duration from backend data");
+                    }
                     offset++;
                 } else {
                     returnData[i] = 0;
@@ -307,8 +319,8 @@ public class BarChartUtils {
                  * which the value corresponds
                  */
                 String currentDateString = formatter.format(currentDate);
-                // Same three-letter month match as composeScoreLifeTimeData.
-                if(currentDateString.equals(eventData.get(offset).getTime().substring(0, 3))) {
+                // Same month and year match as composeScoreLifeTimeData.
+                if(isSameMonth(currentDate, DateUtils.parseHyphenStringToDate(eventData.get(offset).getTime()))) {
                     try {
                         returnData[i] = Float.parseFloat(eventData.get(offset).getValue());
                     } catch (Exception e) {
@@ -323,5 +335,13 @@ public class BarChartUtils {
             currentDate = DateUtils.incrementDateByOneMonth(currentDate);
         }
         return returnData;
+    }
+
+    private static boolean isSameMonth(Date first, Date second) {
+        Calendar a = Calendar.getInstance();
+        a.setTime(first);
+        Calendar b = Calendar.getInstance();
+        b.setTime(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.MONTH) == b.get(Calendar.MONTH);
     }
 }
