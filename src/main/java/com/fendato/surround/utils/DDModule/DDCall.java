@@ -22,6 +22,7 @@ public class DDCall extends DDBase {
     private CallReceiver receiver = null;
     private boolean inProgress;
     private boolean handHeld;
+    private HandlerThread callThread = null;
 
     public DDCall(Context context) {
         super();
@@ -51,7 +52,7 @@ public class DDCall extends DDBase {
      * Opens a call event without waiting for a broadcast. Handheld or handsfree is judged once,
      * from the audio routing at this moment.
      */
-    public void setCallEventAtStart(Context context)
+    public synchronized void setCallEventAtStart(Context context)
     {
         Log.d(TAG, "Phone call in progress");
         DDEvent event;
@@ -77,7 +78,7 @@ public class DDCall extends DDBase {
 
         // Broadcasts are delivered on this background thread, so onReceive does not run on the
         // main thread. Each call starts a new thread.
-        HandlerThread callThread = new HandlerThread("Broadcast Thread");
+        callThread = new HandlerThread("Broadcast Thread");
         callThread.start();
 
         // Start the handler
@@ -89,7 +90,7 @@ public class DDCall extends DDBase {
         Log.d(TAG, "startDetection: Registering the Call Receiver");
     }
 
-    public void stopDetection(Context context) {
+    public synchronized void stopDetection(Context context) {
         boolean isCallInProgress = getCallInProgress();
 
         // The last event is closed only if a call was marked in progress. Its end becomes the stop
@@ -119,6 +120,10 @@ public class DDCall extends DDBase {
             }
             this.receiver = null;
         }
+        if(callThread != null) {
+            callThread.quit();
+            callThread = null;
+        }
     }
 
     /** return true if neither speakerphone nor bluetooth audio is in use. */
@@ -142,6 +147,7 @@ public class DDCall extends DDBase {
             // records nothing.
             final String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
 
+            synchronized (DDCall.this) {
             Log.d(TAG, "CallReceiver Hit" + intent);
             if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                 Log.d(TAG, "Phone Ringing");
@@ -187,6 +193,7 @@ public class DDCall extends DDBase {
 
                     }
                 }
+            }
             }
         }
     }
