@@ -101,7 +101,7 @@ public class DDHandling extends DDBase implements SensorEventListener {
         motionSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         // Callbacks run on the handler's thread, so while registered all filter state is touched
         // only there.
-        sensorManager.registerListener(this, motionSensor, SensorManager.SENSOR_DELAY_NORMAL, handler);
+        sensorManager.registerListener(this, motionSensor, (int) (dt * 1000000), handler);
 
         // Makes the next sample seed gravity directly instead of easing it up from zero.
         first = true;
@@ -111,6 +111,9 @@ public class DDHandling extends DDBase implements SensorEventListener {
         if (sensorManager != null) {
             first = false;
             sensorManager.unregisterListener(this);
+            if (handler != null) {
+                handler.getLooper().quit();
+            }
         }
     }
 
@@ -177,7 +180,9 @@ public class DDHandling extends DDBase implements SensorEventListener {
                 Math.sqrt(lastGravity[0] * lastGravity[0] + lastGravity[1] * lastGravity[1] + lastGravity[2] * lastGravity[2]);
         // Angle in radians between successive gravity vectors. dW turns it into rad/s at the
         // assumed 60 Hz.
-        double dTheta = Math.acos(gravityDotProduct / (gravityAbs * lastGravityAbs));
+        double gravityAbsProduct = gravityAbs * lastGravityAbs;
+        double dTheta = gravityAbsProduct == 0 ? 0.0
+                : Math.acos(Math.max(-1.0, Math.min(1.0, gravityDotProduct / gravityAbsProduct)));
 
         // Assign the last gravity to current gravity for the next pass
         lastGravity[0] = gravity[0];
