@@ -21,6 +21,7 @@ public class DDLockWake extends DDBase {
     private boolean isAwake;
     Context mContext;
     private ScreenReceiver receiver;
+    private HandlerThread handlerThread;
     public static DDLockWake instance;
 
     private DDLockWake(Context context){
@@ -73,6 +74,7 @@ public class DDLockWake extends DDBase {
         //creating the background thread
         HandlerThread ht = new HandlerThread("Broadcast Thread");
         ht.start();
+        handlerThread = ht;
 
         //creating a handler reference from the looper of the handlerthread
         Handler h = new Handler(ht.getLooper());
@@ -90,16 +92,22 @@ public class DDLockWake extends DDBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (handlerThread != null) {
+            handlerThread.quit();
+            handlerThread = null;
+        }
 
         super.pushUnendedEvent();
 
         // close a still open wake event as a zero-length event
+        synchronized (wakeEvents) {
         if ((wakeEvents.size()>0) && (wakeEvents.get(wakeEvents.size()-1) != null))
         if(wakeEvents.get(wakeEvents.size()-1).getEndTimestamp()==0){
             // End equal to start gives a duration of 0 in the history, e.g. start 1000 and end
             // 1000.
             wakeEvents.get(wakeEvents.size()-1).endTimestamp = wakeEvents.get(wakeEvents.size()-1).startTimestamp;
             pushEvent(wakeEvents.get(wakeEvents.size()-1));
+        }
         }
     }
 
@@ -108,6 +116,7 @@ public class DDLockWake extends DDBase {
         String out = super.getEventHistory();
         out += "\n\n\n";
         out += "event type\tstart time\tend time\tduration (s)\n";
+        synchronized (wakeEvents) {
         for(DDEvent event: wakeEvents){
             String startTime = String.valueOf(event.startTimestamp);
             // An end time of 0 marks an event that is still open, so its end and duration columns
@@ -116,6 +125,7 @@ public class DDLockWake extends DDBase {
             String endTime = event.getEndTimestamp()==0 ? "": String.valueOf(event.getEndTimestamp());
             String duration = event.getEndTimestamp()==0 ? "": String.valueOf(event.getEndTimestamp()-event.startTimestamp);
             out += event.type + "\t" + startTime + "\t" + endTime + "\t" + duration +"\n";
+        }
         }
         return out;
     }
@@ -132,6 +142,7 @@ public class DDLockWake extends DDBase {
 
                 // Only an open last event is closed. If the list is empty or the last event is
                 // already closed, nothing is pushed.
+                synchronized (wakeEvents) {
                 if ((wakeEvents.size()>0) && (wakeEvents.get(wakeEvents.size()-1) != null)){
                     if(wakeEvents.get(wakeEvents.size()-1).getEndTimestamp()==0) {
                         wakeEvents.get(wakeEvents.size()-1).endTimestamp = new Date().getTime();
@@ -142,6 +153,7 @@ public class DDLockWake extends DDBase {
                         getEventHistory();
                     }
                 }
+                }
 
             }
             else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
@@ -149,8 +161,10 @@ public class DDLockWake extends DDBase {
                 // The end time of 0 keeps the event open until the next SCREEN_OFF or
                 // stopDetection.
                 DDEvent event = new DDEvent("AWAKE",new Date().getTime(),0L);
-                wakeEvents.add(event);
-                pushEvent(wakeEvents.get(wakeEvents.size()-1));
+                synchronized (wakeEvents) {
+                    wakeEvents.add(event);
+                    pushEvent(wakeEvents.get(wakeEvents.size()-1));
+                }
                 setIsAwake(true);
             }
         }
