@@ -114,8 +114,7 @@ public class Variables extends AppCompatActivity {
         // until increment() runs again. For example, 3:05:09 gives "Test: Time-3:5:9.txt".
         File directory = new File(sdCard + "/Test: Time-" + getHour() + ":" + getMinutes() + ":" + getSeconds() + ".txt");
 
-        try{
-            FileWriter fw = new FileWriter(directory,true);
+        try (FileWriter fw = new FileWriter(directory,true)){
             // Appends one tab-separated row: epoch seconds, x, y, z, total, then the unlock, call,
             // message and event fields.
             fw.write(System.currentTimeMillis()/1000 + "\t" + x + "\t" + y + "\t" + z + "\t" + total + "\t"+ screenUnlock + "\t" + callStatus + "\t" + incMessage +"\t" + outMessage +"\t" + event + "\r\n");
