@@ -1338,12 +1338,12 @@ public class DashboardFragment extends UBIFragment
                 mApiService.getScoreTrends(voucher, startIsoDate, UserProfile.getCurrentDate(), new Callback<TrendsScoreResult>() {
                     @Override
                     public void onResponse(Call<TrendsScoreResult> call, Response<TrendsScoreResult> response) {
+                        if(response.code() == 401) {
+                            Intent intent = new Intent(getApplication(), StartupActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
                         if (response.isSuccessful()) {
-                            if(response.code() == 401) {
-                                Intent intent = new Intent(getApplication(), StartupActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            }
                             LoadableView view = mViews.get(762);
                             if (view != null && response.body() != null && response.body().getData() != null) {
                                 view.loadTrendData(response.body(), "score");
@@ -1359,12 +1359,12 @@ public class DashboardFragment extends UBIFragment
                 mApiService.getEventTrends(voucher, startIsoDate, UserProfile.getCurrentDate(), new Callback<TrendsEventResult>() {
                     @Override
                     public void onResponse(Call<TrendsEventResult> call, Response<TrendsEventResult> response) {
+                        if(response.code() == 401) {
+                            Intent intent = new Intent(getApplication(), StartupActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
                         if (response.isSuccessful()) {
-                            if(response.code() == 401) {
-                                Intent intent = new Intent(getApplication(), StartupActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            }
                             LoadableView view = mViews.get(762);
                             if (response.body() != null && view != null && response.body().getData() != null) {
                                 try {
@@ -1386,12 +1386,12 @@ public class DashboardFragment extends UBIFragment
                 mApiService.getEventTrends(voucher, startIsoDate, UserProfile.getCurrentDate(), new Callback<TrendsEventResult>() {
                     @Override
                     public void onResponse(Call<TrendsEventResult> call, Response<TrendsEventResult> response) {
+                        if(response.code() == 401) {
+                            Intent intent = new Intent(getApplication(), StartupActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
                         if (response.isSuccessful()) {
-                            if(response.code() == 401) {
-                                Intent intent = new Intent(getApplication(), StartupActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            }
                             LoadableView view = mViews.get(762);
                             if (view != null) {
                                 // Unlike the other callbacks, this one passes the body through
@@ -1410,12 +1410,12 @@ public class DashboardFragment extends UBIFragment
                 mApiService.getScoreTrends(voucher, startIsoDate, UserProfile.getCurrentDate(), new Callback<TrendsScoreResult>() {
                     @Override
                     public void onResponse(Call<TrendsScoreResult> call, Response<TrendsScoreResult> response) {
+                        if(response.code() == 401) {
+                            Intent intent = new Intent(getApplication(), StartupActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
                         if (response.isSuccessful()) {
-                            if(response.code() == 401) {
-                                Intent intent = new Intent(getApplication(), StartupActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            }
                             LoadableView view = mViews.get(762);
                             if (view != null && response.body() != null && response.body().getData() != null
                                     && response.body().getData().getScores() != null) {
@@ -1437,12 +1437,12 @@ public class DashboardFragment extends UBIFragment
                 mApiService.getStatsTrends(voucher, startIsoDate, currentIsoDate, new Callback<TrendsStatsResult>() {
                     @Override
                     public void onResponse(Call<TrendsStatsResult> call, Response<TrendsStatsResult> response) {
+                        if(response.code() == 401) {
+                            Intent intent = new Intent(getApplication(), StartupActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
                         if (response.isSuccessful()) {
-                            if(response.code() == 401) {
-                                Intent intent = new Intent(getApplication(), StartupActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent);
-                            }
                             LoadableView view = mViews.get(762);
                             if (view != null) {
                                 view.loadDataUsingResult(response.body());
