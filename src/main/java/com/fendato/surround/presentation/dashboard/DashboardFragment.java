@@ -768,7 +768,7 @@ public class DashboardFragment extends UBIFragment
     private void loadRecentTrips() {
         RecentTripsView view = recent_trips;
         view.setup(getContext(), this, mMainContainer, mSwipeRefreshLayout);
-        mViews.put(351, view);
+        mViews.put(RecentTripsView.SECTION_RECENT_TRIPS, view);
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -778,7 +778,7 @@ public class DashboardFragment extends UBIFragment
                 // The listener is removed by looking the view up under key 351 again. The entry
                 // must still be in mViews when the first layout pass completes, so the listener
                 // runs only once.
-                mViews.get(351).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mViews.get(RecentTripsView.SECTION_RECENT_TRIPS).getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
@@ -1344,7 +1344,7 @@ public class DashboardFragment extends UBIFragment
                             startActivity(intent);
                         }
                         if (response.isSuccessful()) {
-                            LoadableView view = mViews.get(762);
+                            LoadableView view = mViews.get(TrendsView.SECTION_TRENDS);
                             if (view != null && response.body() != null && response.body().getData() != null) {
                                 view.loadTrendData(response.body(), "score");
                             }
@@ -1365,7 +1365,7 @@ public class DashboardFragment extends UBIFragment
                             startActivity(intent);
                         }
                         if (response.isSuccessful()) {
-                            LoadableView view = mViews.get(762);
+                            LoadableView view = mViews.get(TrendsView.SECTION_TRENDS);
                             if (response.body() != null && view != null && response.body().getData() != null) {
                                 try {
                                     view.setEventText(response.body().getData().getEvents());
@@ -1392,7 +1392,7 @@ public class DashboardFragment extends UBIFragment
                             startActivity(intent);
                         }
                         if (response.isSuccessful()) {
-                            LoadableView view = mViews.get(762);
+                            LoadableView view = mViews.get(TrendsView.SECTION_TRENDS);
                             if (view != null) {
                                 // Unlike the other callbacks, this one passes the body through
                                 // without null checks.
@@ -1416,7 +1416,7 @@ public class DashboardFragment extends UBIFragment
                             startActivity(intent);
                         }
                         if (response.isSuccessful()) {
-                            LoadableView view = mViews.get(762);
+                            LoadableView view = mViews.get(TrendsView.SECTION_TRENDS);
                             if (view != null && response.body() != null && response.body().getData() != null
                                     && response.body().getData().getScores() != null) {
                                 view.setScoreText(response.body().getData().getScores());
@@ -1443,7 +1443,7 @@ public class DashboardFragment extends UBIFragment
                             startActivity(intent);
                         }
                         if (response.isSuccessful()) {
-                            LoadableView view = mViews.get(762);
+                            LoadableView view = mViews.get(TrendsView.SECTION_TRENDS);
                             if (view != null) {
                                 view.loadDataUsingResult(response.body());
                             }
