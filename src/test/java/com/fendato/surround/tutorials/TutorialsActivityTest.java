@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 public class TutorialsActivityTest extends AppTest {
 
     /**
-     * D3: About → Tutorial opens the intro: Next moves through its four pages (back arrow hidden
+     * About → Tutorial opens the intro: Next moves through its four pages (back arrow hidden
      * on the first), the last page's button reads "Get Started" and closes it.
      */
     @Test

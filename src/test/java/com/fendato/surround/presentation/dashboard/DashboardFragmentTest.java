@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 
 public class DashboardFragmentTest extends AppTest {
 
-    /** E1: the signed-in driver's dashboard shows the totals the back end computed from the stored trips; a pull refreshes them. */
+    /** The signed-in driver's dashboard shows the totals the back end computed from the stored trips; a pull refreshes them. */
     @Test
     public void dashboardShowsTheDriversTotalsAndRefreshes() throws Exception {
         Activity main = Session.signIn();
@@ -95,7 +95,7 @@ public class DashboardFragmentTest extends AppTest {
         assertFalse(swipe.isRefreshing());
     }
 
-    /** E3: after sign-in the trends, vehicle and tips cards show the stand-in's values; the trend tabs reload them; back from Settings they are built again. */
+    /** After sign-in the trends, vehicle and tips cards show the stand-in's values; the trend tabs reload them; back from Settings they are built again. */
     @Test
     public void dashboardCardsShowTrendsVehicleAndTips() throws Exception {
         Activity main = Session.signIn();
@@ -158,7 +158,7 @@ public class DashboardFragmentTest extends AppTest {
         return new DecimalFormat("#.#").format(counted == 0 ? 0 : sum / counted);
     }
 
-    /** E1: the discount info tooltip names the kind of discount for the program's day count. */
+    /** The discount info tooltip names the kind of discount for the program's day count. */
     @Test
     public void discountInfoOpensTheProgramTooltip() throws Exception {
         Activity main = open(Session.logIn(Session.start(), Session.DRIVER, Session.PASSWORD));
@@ -172,7 +172,7 @@ public class DashboardFragmentTest extends AppTest {
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.truelane_projected_discount_6_180)));
     }
 
-    /** E1: before the program starts the banner counts the days down and opens the policy-start dialog; score flag 2 fetches the discount. */
+    /** Before the program starts the banner counts the days down and opens the policy-start dialog; score flag 2 fetches the discount. */
     @Test
     public void programNotStartedShowsTheStartBannerAndDialog() throws Exception {
         Activity main = open(Session.logIn(Session.start(), "starting@example.com", Session.PASSWORD));
@@ -192,7 +192,7 @@ public class DashboardFragmentTest extends AppTest {
                 prefs.getDiscountValue());
     }
 
-    /** E2: the distracted-driving chart has one slice per kind of distraction, weighted by severity, labelled as its legend row. */
+    /** The distracted-driving chart has one slice per kind of distraction, weighted by severity, labelled as its legend row. */
     @Test
     public void distractedScoreOpensTheBreakdownChart() throws Exception {
         Activity main = Session.signIn();
@@ -228,7 +228,7 @@ public class DashboardFragmentTest extends AppTest {
         assertTrue(Screen.dialogTexts().containsAll(expectedLabels));
     }
 
-    /** E1 offline: with no network the dashboard shows the copy kept from the last refresh and asks the back end nothing. */
+    /** Offline: with no network the dashboard shows the copy kept from the last refresh and asks the back end nothing. */
     @Test
     public void offlineDashboardShowsTheSavedCopy() throws Exception {
         Activity first = Session.signIn();

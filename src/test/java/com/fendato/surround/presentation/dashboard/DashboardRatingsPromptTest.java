@@ -31,7 +31,7 @@ public class DashboardRatingsPromptTest extends AppTest {
     private static final String PROMPT = "Enjoying the app?";
 
     /**
-     * D5: with 4 trips the dashboard asks nothing; once the driver's 5th trip is counted, coming
+     * With 4 trips the dashboard asks nothing; once the driver's 5th trip is counted, coming
      * back to the dashboard asks for a rating, and a good rating opens the app's store page.
      */
     @Test

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class RecentTripsViewTest extends AppTest {
 
-    /** F1: the dashboard shows the three newest trips as cards; a card opens its trip, "View all trips" the list. */
+    /** The dashboard shows the three newest trips as cards; a card opens its trip, "View all trips" the list. */
     @Test
     public void carouselShowsNewestTripsAndOpensThem() {
         Activity main = Session.signIn();

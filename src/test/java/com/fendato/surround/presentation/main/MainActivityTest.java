@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MainActivityTest extends AppTest {
 
-    /** D1: the toolbar button opens the drawer with the driver and car on top; each row opens its screen. */
+    /** The toolbar button opens the drawer with the driver and car on top; each row opens its screen. */
     @Test
     public void drawerShowsTheDriverAndOpensEachScreen() {
         MainActivity main = (MainActivity) Session.signIn();

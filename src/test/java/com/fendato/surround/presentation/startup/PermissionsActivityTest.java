@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 public class PermissionsActivityTest extends AppTest {
 
     /**
-     * D2: on the first run the dashboard opens the permissions screen; each switch asks for its
+     * On the first run the dashboard opens the permissions screen; each switch asks for its
      * permission, Continue waits for location (all the time), phone and physical activity, then
      * opens the tutorial; back on the dashboard the permission report reaches the back end.
      */

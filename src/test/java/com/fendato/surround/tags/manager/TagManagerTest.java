@@ -51,7 +51,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * K1: the smart tag, advertised and served by a Bluetooth LE device that Robolectric provides.
+ * The smart tag, advertised and served by a Bluetooth LE device that Robolectric provides.
  * Nothing in the app opens the tag flow (tag vouchers are never recognised, and nothing calls
  * scanLeDevice or bindBluetoothService), so the test takes those steps on TagManager itself, with
  * the preferences a tag voucher leaves (voucher type "vantage" and the voucher's tag identity).

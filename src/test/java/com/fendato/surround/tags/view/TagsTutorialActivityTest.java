@@ -15,7 +15,7 @@ import com.fendato.surround.Screen;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K1, the tag tutorial: Next walks the three pages, Back steps back, Done on the last page closes it. */
+/** The tag tutorial: Next walks the three pages, Back steps back, Done on the last page closes it. */
 public class TagsTutorialActivityTest extends AppTest {
 
     @Test

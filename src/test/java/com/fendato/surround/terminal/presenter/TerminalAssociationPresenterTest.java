@@ -36,7 +36,7 @@ public class TerminalAssociationPresenterTest extends AppTest {
     private static final String PROFILE = "GET /glimpse/user -> 200 code 200";
 
     /**
-     * D4: Continue on the first-run permissions screen links this phone to the policy and starts
+     * Continue on the first-run permissions screen links this phone to the policy and starts
      * activity recognition; the profile then comes back with this phone's serial, so the
      * dashboard links no more.
      */

@@ -33,7 +33,7 @@ import java.util.Locale;
 
 public class CalendarActivityTest extends AppTest {
 
-    /** F4: the list's Calendar button picks a range; the list then starts at that range and pages back a week at a time. */
+    /** The list's Calendar button picks a range; the list then starts at that range and pages back a week at a time. */
     @Test
     public void filterTripsByDateRange() {
         MyTripsActivity trips = MyTripsActivityTest.openTrips();

@@ -38,7 +38,7 @@ public class MyTripsActivityTest extends AppTest {
     }
 
     /** Runs the main looper while the app's calls are under way, until the condition holds (at most 15 s). */
-    /** F3: every trip since the contract start (the dashboard shows one week), newest first, completed and pending cards. */
+    /** Every trip since the contract start (the dashboard shows one week), newest first, completed and pending cards. */
     @Test
     public void listsTripsFromContractStart() {
         MyTripsActivity trips = openTrips();
@@ -55,7 +55,7 @@ public class MyTripsActivityTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("Who was driving? Tap to choose.") && texts.contains("Distance"));
     }
 
-    /** F2 from the list: Yes confirms the pending trip as driven; the list, reloaded from the server, shows it as completed. */
+    /** From the list: Yes confirms the pending trip as driven; the list, reloaded from the server, shows it as completed. */
     @Test
     public void confirmPendingTripFromList() {
         MyTripsActivity trips = openTrips();

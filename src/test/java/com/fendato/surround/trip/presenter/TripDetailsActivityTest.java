@@ -43,7 +43,7 @@ public class TripDetailsActivityTest extends AppTest {
         throw new AssertionError("no card for trip 1001");
     }
 
-    /** F5: route, start and end markers, event markers, geofence, events table and tabs; a second opening reads the cached detail. */
+    /** Route, start and end markers, event markers, geofence, events table and tabs; a second opening reads the cached detail. */
     @Test
     public void tripMapShowsRouteEventsAndTabs() {
         Intent intent = openTrip(Session.signIn());

@@ -79,7 +79,7 @@ import retrofit2.Response;
 import stub.backend.StandInServer;
 
 /**
- * L1: the fleet calls of FleetApiService against the stand-in's seeded fleet 77 (group 7701: the
+ * The fleet calls of FleetApiService against the stand-in's seeded fleet 77 (group 7701: the
  * drivers 101 and 102), each stored through RealmExtensions and read back where the app keeps it.
  * Nothing in the app reaches these calls (isSupervisor() is false everywhere), so each test signs
  * the supervisor in through the login screen and then takes the step the app lacks: the fleet id

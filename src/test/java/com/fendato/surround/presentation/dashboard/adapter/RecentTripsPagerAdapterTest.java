@@ -25,7 +25,7 @@ import stub.backend.StandInServer;
 
 public class RecentTripsPagerAdapterTest extends AppTest {
 
-    /** F2 from the carousel: No, then a mode, then Done and confirm; the trip is stored as not driven and leaves the cards. */
+    /** From the carousel: No, then a mode, then Done and confirm; the trip is stored as not driven and leaves the cards. */
     @Test
     public void classifyPendingTripAsAnotherMode() {
         Activity main = Session.signIn();
