@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import stub.backend.StandInServer;
@@ -82,7 +83,14 @@ public class DistractedDrivingManagerTest extends AppTest {
         Screen.settle(1000);
         List<String> card = Screen.texts(list);
         assertEquals(card.toString(), "95", card.get(card.indexOf("Distracted") - 1));
-        assertEquals(card.toString(), "1", card.get(card.indexOf("Events") - 1));
+        // The back end adds a night-time event to a drive between 23:00 and 05:00.
+        JsonObject drive = StandInServer.start().state().phoneTrip(TripHost.VOUCHER, trip);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(drive.get("from").getAsLong());
+        int hour = at.get(Calendar.HOUR_OF_DAY);
+        at.setTimeInMillis(drive.get("to").getAsLong());
+        boolean night = hour >= 23 || hour < 5 || at.get(Calendar.HOUR_OF_DAY) >= 23 || at.get(Calendar.HOUR_OF_DAY) < 5;
+        assertEquals(card.toString(), night ? "2" : "1", card.get(card.indexOf("Events") - 1));
         list.findViewById(R.id.my_trips_trip_view_frame).performClick();
         Intent details = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
