@@ -649,12 +649,12 @@ public class LocationService extends Service implements
 
         Date dateWeReferOurInitialCalculationsTo = calendar.getTime();
 
-        long currentDateTimeIntoQuarterHours = currentDate.getTime() - dateWeReferOurInitialCalculationsTo.getTime();
-        currentDateTimeIntoQuarterHours = Math.abs(currentDateTimeIntoQuarterHours);
+        long millisSinceReference = currentDate.getTime() - dateWeReferOurInitialCalculationsTo.getTime();
+        millisSinceReference = Math.abs(millisSinceReference);
         SecureRandom random = new SecureRandom();
         int randomMarker = random.nextInt(1000);
         // Example: 2700000 ms after the reference gives res 2700 and a marker of 45.
-        int res = (int) (Math.abs(currentDateTimeIntoQuarterHours) / 1000);
+        int res = (int) (Math.abs(millisSinceReference) / 1000);
 
         if (res > 0) {
             return res / 60;
