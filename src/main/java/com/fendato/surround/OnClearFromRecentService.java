@@ -55,7 +55,7 @@ public class OnClearFromRecentService extends Service {
       }
       process.destroy();
       bufferedReader.close();
-      String data = new String(log.toString());
+      String data = log.toString();
 
       File sdCard = Environment.getExternalStorageDirectory();
       File dir = new File(sdCard.getAbsolutePath() + File.separator + "Log File");

@@ -157,14 +157,14 @@ class LeaveFeedbackFragment : UBIFragment() {
                                 value =
                                     "${preferenceManager.name} says ${jiraText?.text.toString()}"
                             }
-                            val requireText = UserFeedbackNetworkService.getInstance(it)
+                            val feedbackService = UserFeedbackNetworkService.getInstance(it)
 
                             // The body starts with a newline, then one profile line per field,
                             // then a blank line, then the full feedback text with no truncation.
                             val body =
                                 "\nVoucherID: ${preferenceManager.voucher}\nFirstName: ${preferenceManager.name}\nLastName: ${preferenceManager.surName}\nEmail: ${preferenceManager.emailId}\nPhone Number: ${preferenceManager.phoneNumber} Android\nPhone Model: $phoneModel\nPhone Carrier: $carrierName\nApp Version: 2.2.6 (161)\n\n" + jiraText?.text.toString()
 
-                            requireText.sendFeedbackToJira(
+                            feedbackService.sendFeedbackToJira(
                                 getJiraBody(value.replace("\n", " "), body),
                                 object : Callback<JiraResponse> {
                                     // Retrofit calls this for any HTTP reply, whatever its status.

@@ -112,9 +112,9 @@ public class Variables extends AppCompatActivity {
         File sdCard = Environment.getExternalStorageDirectory();
         // The file name comes from the last increment() call, so rows keep going to the same file
         // until increment() runs again. For example, 3:05:09 gives "Test: Time-3:5:9.txt".
-        File directory = new File(sdCard + "/Test: Time-" + getHour() + ":" + getMinutes() + ":" + getSeconds() + ".txt");
+        File file = new File(sdCard + "/Test: Time-" + getHour() + ":" + getMinutes() + ":" + getSeconds() + ".txt");
 
-        try (FileWriter fw = new FileWriter(directory,true)){
+        try (FileWriter fw = new FileWriter(file,true)){
             // Appends one tab-separated row: epoch seconds, x, y, z, total, then the unlock, call,
             // message and event fields.
             fw.write(System.currentTimeMillis()/1000 + "\t" + x + "\t" + y + "\t" + z + "\t" + total + "\t"+ screenUnlock + "\t" + callStatus + "\t" + incMessage +"\t" + outMessage +"\t" + event + "\r\n");
