@@ -74,7 +74,7 @@ public abstract class DialogConfirmation extends Dialog implements View.OnClickL
 		WindowManager.LayoutParams params = getWindow().getAttributes();
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
-		getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+		getWindow().setAttributes(params);
 
 		this.message = message;
 		this.title = title;
@@ -128,7 +128,7 @@ public abstract class DialogConfirmation extends Dialog implements View.OnClickL
 		WindowManager.LayoutParams params = getWindow().getAttributes();
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
-		getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+		getWindow().setAttributes(params);
 
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0x99FFFFFF));
