@@ -4,7 +4,6 @@ import com.fendato.surround.business.network.entity.Trend;
 import com.fendato.surround.business.network.entity.TrendsEventEvent;
 import com.fendato.surround.business.network.entity.TrendsScoreScore;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -186,8 +185,6 @@ public class BarChartUtils {
         // One slot per month. The count comes from DateUtils.getDifferenceInMonths.
         int dataSize = DateUtils.getDifferenceInMonths(startDate, endDate);
         float[] returnData = new float[dataSize];
-        // Month name in the device's default locale. Matching uses the parsed entry date below.
-        SimpleDateFormat formatter = new SimpleDateFormat("MMM");
         Date currentDate = startDate;
         for (int i = 0; i < dataSize; i++) {
             if(i < dataSize && offset < scoreData.size()) {
@@ -196,7 +193,6 @@ public class BarChartUtils {
                  * month of the range, that's why it's necessary to verify the month
                  * which the value corresponds
                  */
-                String currentDateString = formatter.format(currentDate);
                 // Month and year of the parsed entry date are compared with the current bucket.
                 if(isSameMonth(currentDate, DateUtils.parseHyphenStringToDate(scoreData.get(offset).getTime()))) {
                     try {
@@ -309,7 +305,6 @@ public class BarChartUtils {
         }
         int dataSize = DateUtils.getDifferenceInMonths(startDate, endDate);
         float[] returnData = new float[dataSize];
-        SimpleDateFormat formatter = new SimpleDateFormat("MMM");
         Date currentDate = startDate;
         for (int i = 0; i < dataSize; i++) {
             if(i < dataSize && offset < eventData.size()) {
@@ -318,7 +313,6 @@ public class BarChartUtils {
                  * month of the range, that's why it's necessary to verify the month
                  * which the value corresponds
                  */
-                String currentDateString = formatter.format(currentDate);
                 // Same month and year match as composeScoreLifeTimeData.
                 if(isSameMonth(currentDate, DateUtils.parseHyphenStringToDate(eventData.get(offset).getTime()))) {
                     try {
