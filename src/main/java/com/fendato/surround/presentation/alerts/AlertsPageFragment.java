@@ -18,7 +18,6 @@ import com.fendato.surround.business.managers.AlertManager;
 import com.fendato.surround.business.network.entity.Alarm;
 import com.fendato.surround.business.network.entity.CurfewInfo;
 import com.fendato.surround.business.network.entity.GeoInfo;
-import com.fendato.surround.database.model.new_model.alarm.RealmAlarm;
 import com.fendato.surround.database.util.RealmHelper;
 import com.fendato.surround.utils.VerticalSpaceItemDecoration;
 
@@ -75,16 +74,9 @@ public class AlertsPageFragment extends Fragment {
 
                         case 0:
                             // A transaction is opened only if none is active. It is committed
-                            // after the lookup.
+                            // after the row is filled.
                             if (!mRealm.isInTransaction())
                                 mRealm.beginTransaction();
-                            // The stored alarm is matched on code plus dateOpen, and the first
-                            // match is used.
-                            RealmAlarm alarm = mRealm.where(RealmAlarm.class)
-                                    .equalTo("code", mAlarms.get(position).getCode())
-                                    .equalTo("dateOpen", mAlarms.get(position).getDateOpen())
-                                    .findFirst();
-
                             // Every row is filled with the alarm at its position, so a recycled
                             // holder never keeps what it showed before.
                             ((AlertHolder) viewHolder).setup(mAlarms.get(position));
