@@ -829,11 +829,10 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
                     } else if (response.code() == 202) {
                         println("handle this 🤷🏽‍♂️")
+                        showSaveFailed()
                     } else if (response.code() == 400) {
                         println("handle this 🤷️")
-                    }
-                    if (response.code() == 202 || response.code() == 400) {
-                        Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
+                        showSaveFailed()
                     }
 
                 } catch (e: Exception) {
@@ -844,12 +843,16 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
             override fun onFailure(call: Call<AddGeofenceResponse>, t: Throwable) {
                 mLoadingView!!.hide()
-                Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
+                showSaveFailed()
             }
         }
 
         mApiService?.addGeoFence(request, callback)
 
+    }
+
+    private fun showSaveFailed() {
+        Toast.makeText(this, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
     }
 
     private fun updateGeofence() {
@@ -876,11 +879,10 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
                             } else if (response.code() == 202) {
                                 println("handle this 🤷🏽‍♂️")
+                                showSaveFailed()
                             } else if (response.code() == 400) {
                                 println("handle this 🤷️")
-                            }
-                            if (response.code() == 202 || response.code() == 400) {
-                                Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
+                                showSaveFailed()
                             }
 
                         } catch (e: Exception) {
@@ -891,7 +893,7 @@ class GeofencingDetailsActivity : UBIActivity(), GoogleApiClient.ConnectionCallb
 
                     override fun onFailure(call: Call<AddGeofenceResponse>, t: Throwable) {
                         mLoadingView!!.hide()
-                        Toast.makeText(this@GeofencingDetailsActivity, "Could not save the geofence. Please try again.", Toast.LENGTH_LONG).show()
+                        showSaveFailed()
 
                     }
                 }
