@@ -1506,6 +1506,12 @@ public class LocationService extends Service implements
         if (tripInProgress && !isTimerStarted && !isCallStartTripInProgress) {
             ApplicationUtils.setBugfenderLog(TAG, "tripInProgress - tripInProgress && !isTimerStarted && !isCallStartTripInProgress");
             isTimerStarted = true;
+            if (tripPointParent == null) {
+                // Rejoins the stored trip, so its packets go on under the same id.
+                tripPointParent = new TripPointParent();
+                tripPointParent.mobileInfo = tripPreferences.getStartBody();
+                tripPointParent.phoneIdTrip = tripPreferences.getActiveTripId();
+            }
             handler.removeCallbacks(sendTripPointsRunnable);
             handler.postDelayed(sendTripPointsRunnable, CHECK_IF_LOCATION_UPDATES_ARE_BEING_RECEIVED_TIME);
         }

@@ -131,6 +131,28 @@ public class LocationServiceTest extends AppTest {
         assertTrue(waitForClosed(second).get("closed").getAsBoolean());
     }
 
+    @Test
+    public void tripGoesOnWhenTheServiceIsCreatedAgain() throws Exception {
+        TripHost.followDeviceClock();
+        TripHost host = new TripHost().grantPermissions();
+        Session.logIn(Session.start(), Session.DRIVER, Session.PASSWORD);
+        ServiceController<LocationService> first = host.startRecording();
+        host.fixes(12, 10);
+        assertTrue(host.tripRunning());
+        String trip = new TripPreferences(host.app).getActiveTripId();
+        host.fixes(60, 10);
+        first.destroy();
+
+        // The system starts the service again while the trip is marked running.
+        host.startRecording();
+        long restarted = System.currentTimeMillis();
+        host.fixes(120, 10);
+        host.recognised(DetectedActivity.WALKING, 70);
+        assertFalse(host.tripRunning());
+        JsonObject stored = waitForClosed(trip);
+        assertTrue(stored.toString(), stored.get("to").getAsLong() > restarted + 60_000);
+    }
+
     /** Waits (at most 5 s) until the back end holds the phone's trip as closed. */
     private static JsonObject waitForClosed(String phoneIdTrip) {
         long end = System.currentTimeMillis() + 5000;
