@@ -15,6 +15,10 @@ import com.fendato.surround.R;
 import com.fendato.surround.Screen;
 import com.fendato.surround.Session;
 import com.fendato.surround.fleet.business.managers.PreferenceManager;
+import com.fendato.surround.login.login.manager.LoginAuthorization;
+import com.fendato.surround.login.login.manager.LoginManager;
+import com.fendato.surround.login.login.manager.LoginResult;
+import com.fendato.surround.login.login.manager.ProfileId;
 import com.fendato.surround.presentation.main.MainActivity;
 import com.fendato.surround.presentation.startup.StartupActivity;
 
@@ -24,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
 
 import stub.backend.StandInServer;
 
@@ -92,6 +99,26 @@ public class LoginFragmentTest extends AppTest {
         assertTrue(startup.isFinishing());
         Intent next = Shadows.shadowOf(startup).getNextStartedActivity();
         assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The quiet login with the stored credentials tells its caller how it went. */
+    @Test
+    public void storedLoginReportsItsOutcome() {
+        Activity startup = Session.logIn(Session.start(), Session.DRIVER, Session.PASSWORD);
+        assertEquals(new LoginResult(LoginAuthorization.AUTHORIZED, ProfileId.DRIVER), storedLogin(startup));
+
+        new PreferenceManager(startup).setPassword("Wrong#2024");
+        assertEquals(LoginAuthorization.UNAUTHORIZED, storedLogin(startup).getAuthorization());
+    }
+
+    private static LoginResult storedLogin(Activity startup) {
+        AtomicReference<LoginResult> result = new AtomicReference<>();
+        LoginManager.INSTANCE.login(startup, outcome -> {
+            result.set(outcome);
+            return Unit.INSTANCE;
+        });
+        Screen.settleUntil(() -> result.get() != null);
+        return result.get();
     }
 
     /** Types the credentials, taps Log in and waits until a new dialog shows. */

@@ -49,7 +49,7 @@ object LoginManager {
         val username = preferenceManager.userName
         val password = preferenceManager.password
 
-        // When either stored credential is null or empty, no request is sent at all.
+        // When either stored credential is null or empty, no request is sent and the login fails.
         if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
             ApiService.getInstance(context).login(
                 getLoginRequest(username!!, password!!),
@@ -59,6 +59,7 @@ object LoginManager {
                         call: Call<LoginResponse>,
                         response: retrofit2.Response<LoginResponse>
                     ) {
+                        var result = LoginResult(LoginAuthorization.FAILED)
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 // The body's code field decides success, not the HTTP status. Only
@@ -72,15 +73,22 @@ object LoginManager {
                                         preferenceManager.userId = it.data.userId
                                         preferenceManager.profileId = it.data.profileId
                                         preferenceManager.loggedIn = true
+                                        result = LoginResult(LoginAuthorization.AUTHORIZED,
+                                            ProfileId.values().firstOrNull { id -> id.profileId == it.data.profileId } ?: ProfileId.UNKNOWN)
                                     }
+                                    "401" -> result = LoginResult(LoginAuthorization.UNAUTHORIZED)
                                 }
                             }
                         }
+                        completion?.invoke(result)
                     }
 
                     override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+                        completion?.invoke(LoginResult(LoginAuthorization.FAILED))
                     }
                 })
+        } else {
+            completion?.invoke(LoginResult(LoginAuthorization.FAILED))
         }
     }
 
