@@ -145,8 +145,8 @@ public class VehicleGeofencingCurfewActivity extends UBIActivity {
     }
 
     /**
-     * Curfews are fetched only after the geofence call succeeds. The loading view hides once
-     * geofence rows are drawn, before the curfews arrive.
+     * Curfews are fetched only after the geofence call succeeds. The loading view hides once the
+     * geofence call ends, before the curfews arrive.
      */
     private void loadGeofenceData() {
         mLoadingView.show();
@@ -155,22 +155,20 @@ public class VehicleGeofencingCurfewActivity extends UBIActivity {
             public void onResponse(Call<GeofenceReadResult> call, Response<GeofenceReadResult> response) {
                 if (response.isSuccessful()) {
 
-                    // A missing or empty list keeps the earlier value of geoInfo.
-                    if (response.body().getData() != null && response.body().getData().getGeoInfo() != null && response.body().getData().getGeoInfo().size() > 0) {
-                        geoInfo = response.body().getData().getGeoInfo();
-                    }
+                    // A missing or empty list clears the earlier one, so the empty view shows.
+                    geoInfo = response.body().getData() != null ? response.body().getData().getGeoInfo() : null;
 
                     setGeofences();
 
                     loadCurfewData();
-
-                    mLoadingView.hide();
                 }
+                mLoadingView.hide();
             }
 
             @Override
             public void onFailure(Call<GeofenceReadResult> call, Throwable t) {
                 //no data
+                mLoadingView.hide();
             }
         });
     }
@@ -181,10 +179,8 @@ public class VehicleGeofencingCurfewActivity extends UBIActivity {
             public void onResponse(Call<CurfewReadResult> call, Response<CurfewReadResult> response) {
                 if (response.isSuccessful()) {
 
-                    // A missing or empty list keeps the earlier value of mCurfews.
-                    if (response.body().getData() != null && response.body().getData().getCurfewInfo() != null && response.body().getData().getCurfewInfo().size() > 0) {
-                        mCurfews = response.body().getData().getCurfewInfo();
-                    }
+                    // A missing or empty list clears the earlier one, so the empty view shows.
+                    mCurfews = response.body().getData() != null ? response.body().getData().getCurfewInfo() : null;
 
                     setCurfews();
 
@@ -322,45 +318,49 @@ public class VehicleGeofencingCurfewActivity extends UBIActivity {
                 String str = info.getDayList() + " from " + info.getTimeFrom() + " to " + info.getTimeTo();
 
                 geoInfo.get(i).setNew("false");
-                String address = "";
-                Geocoder geocoder = new Geocoder(VehicleGeofencingCurfewActivity.this, Locale.getDefault());
-                try {
-                    // Asks for one address at the point and joins its lines, each ending in a
-                    // newline. Any exception, including an unparseable coordinate, leaves the
-                    // address empty.
-                    List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongitude()), 1);
-                    if (addresses != null) {
-                        Address returnedAddress = addresses.get(0);
-                        StringBuilder strReturnedAddress = new StringBuilder("");
-                        for (int ii = 0; ii <= returnedAddress.getMaxAddressLineIndex(); ii++) {
-                            strReturnedAddress.append(returnedAddress.getAddressLine(ii)).append("\n");
+                // The address lookup can wait on the network, so it runs off the main thread and
+                // the row text is set when it is done.
+                new Thread(() -> {
+                    String address = "";
+                    Geocoder geocoder = new Geocoder(VehicleGeofencingCurfewActivity.this, Locale.getDefault());
+                    try {
+                        // Asks for one address at the point and joins its lines, each ending in a
+                        // newline. Any exception, including an unparseable coordinate, leaves the
+                        // address empty.
+                        List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(info.getLatitude()), Double.parseDouble(info.getLongitude()), 1);
+                        if (addresses != null) {
+                            Address returnedAddress = addresses.get(0);
+                            StringBuilder strReturnedAddress = new StringBuilder("");
+                            for (int ii = 0; ii <= returnedAddress.getMaxAddressLineIndex(); ii++) {
+                                strReturnedAddress.append(returnedAddress.getAddressLine(ii)).append("\n");
+                            }
+                            address = strReturnedAddress.toString();
                         }
-                        address = strReturnedAddress.toString();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
 
-                if (TextUtils.isEmpty(address)) {
-                    address = "";
-                }
-                String[] array = getResources().getStringArray(R.array.geofence_detection);
-                // "in" and "out" take their labels from the geofence_detection array, and "both"
-                // uses fixed text. Any other value adds no line.
-                if(info.getDirection().equals("in")){
-                    address += array[0] + "\n";
-                } else if(info.getDirection().equals("out")){
-                    address += array[1] + "\n";
-                } else if(info.getDirection().equals("both")){
-                    address += "Enter and Exit" + "\n";
-                }
-                // Integer division by 1609 truncates to whole miles: a radius of 4828 gives 3, and
-                // anything under 1609 gives 0.
-                address += "Radius " + String.valueOf(Integer.parseInt(info.getRadius()) / 1609) + " miles";
+                    if (TextUtils.isEmpty(address)) {
+                        address = "";
+                    }
+                    String[] array = getResources().getStringArray(R.array.geofence_detection);
+                    // "in" and "out" take their labels from the geofence_detection array, and
+                    // "both" uses fixed text. Any other value adds no line.
+                    if(info.getDirection().equals("in")){
+                        address += array[0] + "\n";
+                    } else if(info.getDirection().equals("out")){
+                        address += array[1] + "\n";
+                    } else if(info.getDirection().equals("both")){
+                        address += "Enter and Exit" + "\n";
+                    }
+                    // Integer division by 1609 truncates to whole miles: a radius of 4828 gives 3,
+                    // and anything under 1609 gives 0.
+                    address += "Radius " + String.valueOf(Integer.parseInt(info.getRadius()) / 1609) + " miles";
 
-                // Row text order is address, detection, radius, then days and times.
-                address = address + "\n" + str;
-                value.setText(address);
+                    // Row text order is address, detection, radius, then days and times.
+                    final String text = address + "\n" + str;
+                    runOnUiThread(() -> value.setText(text));
+                }).start();
 
                 mGeofenceContainer.addView(item);
 
