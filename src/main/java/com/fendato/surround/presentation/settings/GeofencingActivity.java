@@ -252,47 +252,53 @@ public class GeofencingActivity extends UBIActivity {
                     String days = (TextUtils.join(", ", array1));
                     String date = days + "\n" + geoInfo.getTimeFrom() + " - " + geoInfo.getTimeTo();
 
-                    Address address;
-                    String sAddress = "";
-                    Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                    try {
-                        // Only the first match is requested. Any exception, including a bad
-                        // coordinate string, leaves the address empty.
-                        List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(geoInfo.getLatitude()),Double.parseDouble(geoInfo.getLongitude()), 1);
-                        if(addresses != null) {
-                            address = addresses.get(0);
-                            StringBuilder fullAddress = new StringBuilder();
-                            // getMaxAddressLineIndex() is the last valid index, so it is inclusive
-                            for(int l = 0; l <= address.getMaxAddressLineIndex(); l++) {
-                                fullAddress.append(address.getAddressLine(l)).append("\n");
+                    // The address lookup can wait on the network, so it runs off the main thread
+                    // and the row text is set when it is done.
+                    new Thread(() -> {
+                        Address address;
+                        String sAddress = "";
+                        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                        try {
+                            // Only the first match is requested. Any exception, including a bad
+                            // coordinate string, leaves the address empty.
+                            List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(geoInfo.getLatitude()),Double.parseDouble(geoInfo.getLongitude()), 1);
+                            if(addresses != null) {
+                                address = addresses.get(0);
+                                StringBuilder fullAddress = new StringBuilder();
+                                // getMaxAddressLineIndex() is the last valid index, so it is
+                                // inclusive
+                                for(int l = 0; l <= address.getMaxAddressLineIndex(); l++) {
+                                    fullAddress.append(address.getAddressLine(l)).append("\n");
+                                }
+                                sAddress = fullAddress.toString();
                             }
-                            sAddress = fullAddress.toString();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    if(TextUtils.isEmpty(sAddress)) {
-                        sAddress = "";
-                    }
+                        if(TextUtils.isEmpty(sAddress)) {
+                            sAddress = "";
+                        }
 
-                    String[] optionArray = getResources().getStringArray(R.array.geofence_detection);
-                    // Only "in", "out" and "both" add a detection line. Any other value adds
-                    // nothing.
-                    switch (geoInfo.getDirection()) {
-                        case "in":
-                            sAddress = sAddress + optionArray[0] + "\n";
-                            break;
-                        case "out":
-                            sAddress = sAddress + optionArray[1] + "\n";
-                            break;
-                        case "both":
-                            sAddress = sAddress + "Enter and Exit\n";
-                            break;
-                    }
+                        String[] optionArray = getResources().getStringArray(R.array.geofence_detection);
+                        // Only "in", "out" and "both" add a detection line. Any other value adds
+                        // nothing.
+                        switch (geoInfo.getDirection()) {
+                            case "in":
+                                sAddress = sAddress + optionArray[0] + "\n";
+                                break;
+                            case "out":
+                                sAddress = sAddress + optionArray[1] + "\n";
+                                break;
+                            case "both":
+                                sAddress = sAddress + "Enter and Exit\n";
+                                break;
+                        }
 
-                    // The radius is stored in meters and shown in the locale's distance unit.
-                    sAddress = sAddress + "Radius " + MeasurementUtils.convertMeterToLocaleUnitString(Double.parseDouble(geoInfo.getRadius())) + " " + UnitLocale.INSTANCE.distanceUnitName();
-                    value.setText(String.format(getString(R.string.geofence_value), sAddress, date));
+                        // The radius is stored in meters and shown in the locale's distance unit.
+                        sAddress = sAddress + "Radius " + MeasurementUtils.convertMeterToLocaleUnitString(Double.parseDouble(geoInfo.getRadius())) + " " + UnitLocale.INSTANCE.distanceUnitName();
+                        final String text = String.format(getString(R.string.geofence_value), sAddress, date);
+                        runOnUiThread(() -> value.setText(text));
+                    }).start();
 
                     // This marks a server-backed entry, so toggling its switch takes the save
                     // path.
