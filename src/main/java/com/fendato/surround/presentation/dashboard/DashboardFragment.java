@@ -1562,12 +1562,15 @@ public class DashboardFragment extends UBIFragment
                                 mDashboardTime.setText(timeStr);
                             }
                         }
-                        // getTotalDistance must be an integer string here, even though the lines
-                        // above accept decimals. mDashboardMiles has no null check on this path.
-                        if((Integer.parseInt(dashboard.getTotalDistance()))/1609 < 1) {
-                            mDashboardMiles.setText("0");
-                        } else {
-                            mDashboardMiles.setText(String.valueOf((Integer.parseInt(dashboard.getTotalDistance()))/1609));
+                        // In miles, getTotalDistance must be an integer string here, even though
+                        // the lines above accept decimals. mDashboardMiles has no null check on
+                        // this path.
+                        if (!mPreferenceManager.getDistanceUnit().equalsIgnoreCase("K")) {
+                            if((Integer.parseInt(dashboard.getTotalDistance()))/1609 < 1) {
+                                mDashboardMiles.setText("0");
+                            } else {
+                                mDashboardMiles.setText(String.valueOf((Integer.parseInt(dashboard.getTotalDistance()))/1609));
+                            }
                         }
                     } else {
                         if(mDashboardMiles != null)

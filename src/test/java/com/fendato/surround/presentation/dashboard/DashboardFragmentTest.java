@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -93,6 +94,16 @@ public class DashboardFragmentTest extends AppTest {
                 Integer.parseInt(after.getAsJsonObject("summary").get("totalTrips").getAsString()));
         assertShows(main, after, distraction(prefs));
         assertFalse(swipe.isRefreshing());
+    }
+
+    /** Outside English the total distance shows in kilometres. */
+    @Test
+    @Config(qualifiers = "de")
+    public void totalDistanceShowsInKilometresOutsideEnglish() throws Exception {
+        Activity main = Session.signIn();
+        String meters = dashboard(new PreferenceManager(main)).getAsJsonObject("summary").get("totalDistance").getAsString();
+        assertEquals(String.format(Locale.US, "%.0f", Float.parseFloat(meters) / 1000), text(main, R.id.dashboard_miles));
+        assertEquals("km", text(main, R.id.dashboard_unit_display));
     }
 
     /** After sign-in the trends, vehicle and tips cards show the stand-in's values; the trend tabs reload them; back from Settings they are built again. */
