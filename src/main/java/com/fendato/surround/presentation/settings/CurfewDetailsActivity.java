@@ -132,6 +132,7 @@ public class CurfewDetailsActivity extends UBIActivity {
         }
         if (extras != null) {
             mSelectedCurfewIndex = extras.getInt(KEY_SELECTED_CURFEW);
+            mGroupId = extras.getString(KEY_GROUP_ID);
         }
 
         setupToolbar();
@@ -522,7 +523,7 @@ public class CurfewDetailsActivity extends UBIActivity {
                     // The entry is marked as no longer new on any HTTP response, before the code
                     // is checked, so the next save of the same entry goes through modifyCurfew.
                     mCurfewInfos.get(mSelectedCurfewIndex).setNew("false");
-                    if (response.body() != null) {
+                    if (response.body() != null && response.body().getData() != null) {
                         mCurfewInfos.get(mSelectedCurfewIndex).setId(Objects.requireNonNull(response.body().getData()).getNewCurfewId());
                     }
                     mLoadingView.hide();
@@ -670,7 +671,8 @@ public class CurfewDetailsActivity extends UBIActivity {
 
                 @Override
                 public void onFailure(Call<EditCurfewResponse> call, Throwable t) {
-
+                    mLoadingView.hide();
+                    Toast.makeText(CurfewDetailsActivity.this, "There was an error with the request", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
