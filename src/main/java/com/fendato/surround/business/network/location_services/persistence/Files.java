@@ -2,6 +2,8 @@ package com.fendato.surround.business.network.location_services.persistence;
 
 import android.os.Environment;
 
+import com.fendato.surround.core.UBIApplication;
+
 import java.io.File;
 
 public class Files {
@@ -11,7 +13,7 @@ public class Files {
     }
 
     public static File getDirtyTripData() {
-        return new File(Environment.getExternalStorageDirectory(),"sampleInsurerApp/dirty_trip.data");
+        return new File(UBIApplication.getInstance().getFilesDir(),"sampleInsurerApp/dirty_trip.data");
     }
 
 }
