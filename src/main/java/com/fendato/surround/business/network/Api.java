@@ -357,7 +357,7 @@ public interface Api
     Call<DDPostEventResult> postDDEvent(@Path("voucher") String voucher, @Header("userId") String userId, @Header("token") String token, @Body RequestBody<DDPostEventRequest> request);
 
     @PUT("octona/DistractedDriving/{voucher}/{eventId}")
-    Call<RequestResponse> putDDEvent(@Path("voucher") String voucher, @Header("userId") String userId, @Header("token") String token, @Body RequestBody<DDPutEventRequest> request);
+    Call<RequestResponse> putDDEvent(@Path("voucher") String voucher, @Path("eventId") String eventId, @Header("userId") String userId, @Header("token") String token, @Body RequestBody<DDPutEventRequest> request);
 
     /**
      * The date range travels as dateTimeFrom and dateTimeTo query parameters, the same names the
