@@ -327,7 +327,8 @@ public abstract class ApiVolleyHandler<T extends ApiResponse> extends Request<St
 
     /**
      * Runs on a Volley worker thread, so UI work and callbacks are posted to uiThreadHandler.
-     * Results reach subclasses only through those posts, not through the returned Response.
+     * Results reach subclasses only through those posts. The returned Response is an empty
+     * success, which Volley needs to finish the request.
      */
     @Override
     protected Response<String> parseNetworkResponse(final NetworkResponse response) {
@@ -384,7 +385,7 @@ public abstract class ApiVolleyHandler<T extends ApiResponse> extends Request<St
                             // Execution stops here, so no success post follows the error
                             // handling.
                             parseNetworkError(new VolleyError("Parsing error."));
-                            return null;
+                            return Response.success(null, null);
                         }
                     }
 
@@ -407,7 +408,7 @@ public abstract class ApiVolleyHandler<T extends ApiResponse> extends Request<St
             }
         }
 
-        return null;
+        return Response.success(null, null);
     }
 
     /**
