@@ -131,6 +131,7 @@ public class ActivityRecognitionService extends IntentService {
                 this.startService(startIntent);
             }
         } catch (Exception e) {
+            Log.e(TAG, "LocationService could not be started", e);
         }
     }
 
