@@ -272,9 +272,10 @@ public class RealmConverter {
         TripInfo tripInfo = new TripInfo();
         tripInfo.setId(trip.getId());
         try {
-            // Double.parseDouble accepts text such as "12.5" or "1e2". Text such as "abc" throws
-            // NumberFormatException and is only logged.
-            tripInfo.setMiles(Double.parseDouble(trip.getDateTo()));
+            // The trip's distance is in metres, 1609.344 to the mile. Double.parseDouble accepts
+            // text such as "12.5" or "1e2". Text such as "abc" throws NumberFormatException and is
+            // only logged.
+            tripInfo.setMiles(Double.parseDouble(trip.getMeters()) / 1609.344);
         } catch (NumberFormatException e) {
             Timber.e("Error parsing trip response miles");
         }
@@ -286,8 +287,8 @@ public class RealmConverter {
             Timber.e("Error parsing trip response duration");
         }
 
-        tripInfo.setStartAddress(trip.getMeters());
-        tripInfo.setEndAddress(trip.getMaxSpeed());
+        tripInfo.setStartAddress(trip.getStartAddress());
+        tripInfo.setEndAddress(trip.getEndAddress());
         try {
             tripInfo.setType(Integer.parseInt(trip.isGeoFencingEventPresent()));
         } catch (NumberFormatException e) {
