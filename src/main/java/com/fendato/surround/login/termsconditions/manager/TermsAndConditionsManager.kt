@@ -24,8 +24,8 @@ object TermsAndConditionsManager {
                         if (answer.contains("Y")) {
                             // Any answer containing "Y" counts as accepted and is saved locally.
                             UBIApplication.getInstance().preferences.tcStatus = "Y"
-                            listener.onCallSuccess()
                         }
+                        listener.onCallSuccess()
                         return
                     }
                 }
