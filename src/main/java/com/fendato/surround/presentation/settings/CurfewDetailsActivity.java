@@ -162,8 +162,14 @@ public class CurfewDetailsActivity extends UBIActivity {
                 mTimeLayout.setVisibility(View.GONE);
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.HOUR, 1);
-                curfewInfo.setTimeFrom("12:00 AM");
-                curfewInfo.setTimeTo("11:59 PM");
+                // Written in the locale's "hh:mm a" form, as the pickers write and the save reads.
+                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                curfewInfo.setTimeFrom(sdf.format(calendar.getTime()));
+                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                calendar.set(Calendar.MINUTE, 59);
+                curfewInfo.setTimeTo(sdf.format(calendar.getTime()));
                 // Unchecking later shows the model's times, and after this branch those are 12:00
                 // AM and 11:59 PM. The earlier times are not kept.
                 mStartTime.setText(mCurfewInfos.get(mSelectedCurfewIndex).getTimeFrom());
@@ -520,9 +526,11 @@ public class CurfewDetailsActivity extends UBIActivity {
             mFleetApiService.addCurfew(mGroupId, request, new Callback<AddCurfewResponse>() {
                 @Override
                 public void onResponse(Call<AddCurfewResponse> call, Response<AddCurfewResponse> response) {
-                    // The entry is marked as no longer new on any HTTP response, before the code
-                    // is checked, so the next save of the same entry goes through modifyCurfew.
-                    mCurfewInfos.get(mSelectedCurfewIndex).setNew("false");
+                    // The entry is marked as no longer new once the curfew is created, so the next
+                    // save of the same entry goes through modifyCurfew.
+                    if (response.body() != null && !"202".equals(response.body().getCode())) {
+                        mCurfewInfos.get(mSelectedCurfewIndex).setNew("false");
+                    }
                     if (response.body() != null && response.body().getData() != null) {
                         mCurfewInfos.get(mSelectedCurfewIndex).setId(Objects.requireNonNull(response.body().getData()).getNewCurfewId());
                     }
@@ -558,7 +566,9 @@ public class CurfewDetailsActivity extends UBIActivity {
                 public void onResponse(Call<AddCurfewResponse> call, Response<AddCurfewResponse> response) {
                     try {
                         mLoadingView.hide();
-                        mCurfewInfos.get(mSelectedCurfewIndex).setNew("false");
+                        if (response.code() == 200) {
+                            mCurfewInfos.get(mSelectedCurfewIndex).setNew("false");
+                        }
                         if (response.body() != null) {
                             // A body without data makes requireNonNull throw. The catch below then
                             // only hides the loading view.

@@ -11,6 +11,7 @@ import com.fendato.surround.Session;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,5 +96,32 @@ public class CurfewActivityTest extends AppTest {
         // The taken name's answer (HTTP 202) comes back to the screen once; the save is not sent again.
         String requests = StandInServer.start().state().requests().toString();
         assertEquals(requests, requests.indexOf("POST /tad/curfew/"), requests.lastIndexOf("POST /tad/curfew/"));
+
+        // A free name then creates the curfew; the taken one is left as it was.
+        ((EditText) details.findViewById(R.id.settings_curfew_details_fragment_name)).setText("Friday nights");
+        save(details);
+        assertEquals("Curfew successfully created.", ShadowToast.getTextOfLatestToast());
+        requests = StandInServer.start().state().requests().toString();
+        assertFalse(requests, requests.contains("PUT /tad/curfew/"));
+        comeBack(list);
+        String rows = Screen.texts(list.get()).toString().toLowerCase();
+        assertTrue(rows, rows.contains("school nights") && rows.contains("friday nights"));
+    }
+
+    @Test
+    @Config(qualifiers = "es")
+    public void allDayCurfewIsSentWithItsTimesInAnotherLanguage() {
+        ActivityController<CurfewActivity> list = openList();
+        Shadows.shadowOf(list.get()).clickMenuItem(R.id.action_add_curfew);
+        CurfewDetailsActivity details = next(list.get(), CurfewDetailsActivity.class).get();
+        ((EditText) details.findViewById(R.id.settings_curfew_details_fragment_name)).setText("Sundays");
+        ViewGroup days = details.findViewById(R.id.settings_curfew_details_fragment_weekdays_container);
+        ((ViewGroup) days.getChildAt(0)).getChildAt(0).performClick();
+        details.findViewById(R.id.settings_curfew_details_all_day_switch).performClick();
+        save(details);
+
+        comeBack(list);
+        String rows = Screen.texts(list.get()).toString().toLowerCase();
+        assertTrue(rows, rows.contains("sundays, sunday\nfrom 12:00 ") && rows.contains(" to 11:59 "));
     }
 }
