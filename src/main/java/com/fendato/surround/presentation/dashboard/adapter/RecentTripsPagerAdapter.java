@@ -80,7 +80,7 @@ public class RecentTripsPagerAdapter extends PagerAdapter {
     /**
      * onLoad is called with false when the no-trips page is built and with true otherwise.
      * onStartRefresh precedes each request. onRefresh receives the response, or null when the call
-     * fails.
+     * fails or a trip confirmation is not accepted.
      */
     public interface OnPagerLoadListener {
         void onLoad(boolean isEmpty);
@@ -511,7 +511,7 @@ public class RecentTripsPagerAdapter extends PagerAdapter {
                             tripResult.setTripInfo(array);
                             // The listener is told before the request. A 200 response and any
                             // failure both reload, so the list is fetched again from the server. A
-                            // non-200 response does not reload.
+                            // non-200 response does not reload; it ends the refresh with null.
                             if(onLoadListener != null) onLoadListener.onStartRefresh();
                             mApiService.putTrips(tripResult, new Callback<RequestResponse>() {
                                 @Override
@@ -519,6 +519,8 @@ public class RecentTripsPagerAdapter extends PagerAdapter {
                                     if (response.code() == 200) {
                                         Log.d("MyTripsActivity", "");
                                         refreshTrip();
+                                    } else if (onLoadListener != null) {
+                                        onLoadListener.onRefresh(null);
                                     }
                                 }
 
@@ -574,13 +576,16 @@ public class RecentTripsPagerAdapter extends PagerAdapter {
                                         mApiService.putTrips(tripResult, new Callback<RequestResponse>() {
                                             @Override
                                             public void onResponse(Call<RequestResponse> call, Response<RequestResponse> response) {
-                                                // The dialog stays open on a non-200 response. On
-                                                // failure it is closed and the list reloaded.
+                                                // The dialog stays open on a non-200 response, and
+                                                // the refresh ends with null. On failure it is
+                                                // closed and the list reloaded.
                                                 // Exceptions from either path are swallowed.
                                                 try {
                                                     if (response.code() == 200) {
                                                         openDialog.dismiss();
                                                         refreshTrip();
+                                                    } else if (onLoadListener != null) {
+                                                        onLoadListener.onRefresh(null);
                                                     }
                                                 } catch (Exception e) {
 
